@@ -1,0 +1,6 @@
+package com.talrevan.truckproject.base.page;
+
+public interface PageNumGenerator {
+    int getFirstPage();
+    int getNextPage(int currentPage);
+}

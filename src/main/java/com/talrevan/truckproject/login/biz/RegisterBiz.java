@@ -1,0 +1,4 @@
+package com.talrevan.truckproject.login.biz;
+
+public class RegisterBiz implements IRegisterBiz {
+}

@@ -1,0 +1,18 @@
+package com.talrevan.truckproject.main.home.view.zhanzhangrecommend;
+
+import com.talrevan.truckproject.data.BaseResponse;
+import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.main.home.bean.truckfind.WantTruckBean;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class TruckWantManager {
+    public Observable<BaseResponse<List<WantTruckBean>>> getWantTruckData(String cwb_city){
+        return SourceFactory.create().getWantTruck(cwb_city);
+    }
+    public Observable<BaseResponse<List<WantTruckBean>>> getWantMoreData(String cwb_city){
+        return SourceFactory.create().getWantTruck(cwb_city);
+    }
+}

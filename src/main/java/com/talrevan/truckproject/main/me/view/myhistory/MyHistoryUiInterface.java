@@ -1,0 +1,6 @@
+package com.talrevan.truckproject.main.me.view.myhistory;
+
+import com.talrevan.truckproject.base.BaseUiInterface;
+
+public interface MyHistoryUiInterface extends BaseUiInterface {
+}

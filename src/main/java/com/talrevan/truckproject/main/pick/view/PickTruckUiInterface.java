@@ -1,0 +1,12 @@
+package com.talrevan.truckproject.main.pick.view;
+
+import com.talrevan.truckproject.base.BaseUiInterface;
+import com.talrevan.truckproject.main.pick.bean.HotSellingBean;
+
+import java.util.List;
+
+public interface PickTruckUiInterface extends BaseUiInterface {
+    void setStationMasterRecommendList(List<HotSellingBean> data);
+
+    void setHotSellingList(List<HotSellingBean> data);
+}

@@ -1,0 +1,10 @@
+package com.talrevan.truckproject.main.pick.view;
+
+import com.talrevan.truckproject.base.BaseUiInterface;
+import com.talrevan.truckproject.main.pick.bean.HotSellingBean;
+
+import java.util.List;
+
+public interface StationMaterRecommendUiInterface extends BaseUiInterface {
+    void setStationMasterRecommendList(List<HotSellingBean> data);
+}

@@ -1,0 +1,25 @@
+package com.talrevan.truckproject.main.sell;
+
+import java.io.Serializable;
+
+public class BussinessScopeBean  implements Serializable{
+
+    private String cuv_name;
+    private String cuv_id;
+
+    public String getCuv_name() {
+        return cuv_name;
+    }
+
+    public void setCuv_name(String cuv_name) {
+        this.cuv_name = cuv_name;
+    }
+
+    public String getCuv_id() {
+        return cuv_id;
+    }
+
+    public void setCuv_id(String cuv_id) {
+        this.cuv_id = cuv_id;
+    }
+}

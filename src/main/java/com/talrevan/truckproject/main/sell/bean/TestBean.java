@@ -1,0 +1,4 @@
+package com.talrevan.truckproject.main.sell.bean;
+
+public class TestBean {
+}

@@ -1,0 +1,4 @@
+package com.talrevan.truckproject.main.sell.biz;
+
+public interface ISellTruckBiz {
+}

@@ -1,0 +1,101 @@
+package com.talrevan.truckproject.main.sell.view.truckfeature;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.talrevan.truckproject.R;
+import com.talrevan.truckproject.base.BaseActivity;
+import com.talrevan.truckproject.base.BaseObserver;
+import com.talrevan.truckproject.data.BaseResponse;
+import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.main.home.bean.truckfind.filter.TruckDriveBean;
+import com.talrevan.truckproject.main.sell.presenter.truckfeature.SellDefaultFilterAdapter;
+import com.talrevan.truckproject.utils.FullyLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+public class ChooseDriveActivity extends BaseActivity {
+    @BindView(R.id.ib_back)
+    ImageButton ibBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent(context, ChooseDriveActivity.class);
+
+        return intent;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.choose_list;
+    }
+
+    @Override
+    protected void findViews(Bundle savedInstanceState) {
+        tvTitle.setText("选择驱动");
+        FullyLinearLayoutManager manager = new FullyLinearLayoutManager(this);
+        rvList.setNestedScrollingEnabled(true);
+        rvList.setLayoutManager(manager);
+        getTypeList(4);
+        subscribeClick(ibBack, new Action1<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                finish();
+            }
+        });
+    }
+
+    private void getTypeList(int id) {
+        SourceFactory.create()
+                .filter_truck_drive(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResponse<List<TruckDriveBean>>>(this) {
+                    @Override
+                    public void onSuccess(BaseResponse<List<TruckDriveBean>> t) {
+                        if (t.getData() != null) {
+                            List<TruckDriveBean> data = t.getData();
+                            setList(data);
+                        }
+                    }
+                });
+    }
+
+    private void setList(List<TruckDriveBean> data) {
+        ArrayList<String> filter = new ArrayList<>();
+        for (TruckDriveBean bean : data) {
+            filter.add(bean.getCa_name());
+        }
+        SellDefaultFilterAdapter adapter = new SellDefaultFilterAdapter(this, filter);
+        rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new SellDefaultFilterAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                String drive = data.get(position).getCa_name();
+                Intent intent = new Intent(drive);
+                setResult(4, intent);
+                finish();
+            }
+        });
+    }
+
+
+    @Override
+    protected void init() {
+
+    }
+}
