@@ -146,7 +146,7 @@ public class RetrofitSource implements ISource {
         }
         mOkHttpClient = builder.build();
         Retrofit mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/OpenAPI/v1/")
+                .baseUrl(System.getProperty("truck.api.base", "https://api.service.example/OpenAPI/v1/"))
                 .client(mOkHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//对Retrofit返回值进行适配
                 .addConverterFactory(GsonConverterFactory.create())

@@ -1,0 +1,104 @@
+package com.talrevan.truckproject.base;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.talrevan.truckproject.utils.upapk.Const;
+
+import java.util.concurrent.TimeUnit;
+
+import butterknife.ButterKnife;
+import rx.functions.Action1;
+
+/**
+ * 所有 Activity 的基类：加载布局、绑定控件、统一的点击、提示和加载框
+ */
+public abstract class BaseActivity extends AppCompatActivity implements BaseUiInterface {
+    protected final String LOG_TAG = getClass().getSimpleName();
+    private ProgressDialog loadingDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void findViews(Bundle savedInstanceState);
+
+    protected abstract void init();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        parseIntentData(getIntent(), false);
+        findViews(savedInstanceState);
+        init();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        parseIntentData(intent, true);
+    }
+
+    /** 读取启动时传入的数据 */
+    protected void parseIntentData(Intent intent, boolean isFromNewIntent) {
+    }
+
+    /** 点击事件，防止连续点击 */
+    protected void subscribeClick(View view, Action1<Void> action) {
+        RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
+    }
+
+    protected void toastShort(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public Dialog showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setMessage("加载中...");
+        }
+        loadingDialog.show();
+        return loadingDialog;
+    }
+
+    @Override
+    public void showLoadingComplete() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showUnknownException() {
+        toastShort("未知错误");
+    }
+
+    @Override
+    public void showNetworkException() {
+        toastShort("网络异常，请检查网络");
+    }
+
+    @Override
+    public void showDataException(String msg) {
+        toastShort(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,4 @@
+package com.talrevan.truckproject.main.home.bean;
+
+public class TruckWantBean {
+}

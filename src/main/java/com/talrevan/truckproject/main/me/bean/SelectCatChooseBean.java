@@ -1,0 +1,17 @@
+package com.talrevan.truckproject.main.me.bean;
+
+public class SelectCatChooseBean {
+
+    public static class DataBean {
+        private String ct_id;
+        private String ct_name;
+
+        public String getCt_id() {
+            return ct_id;
+        }
+
+        public String getCt_name() {
+            return ct_name;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.talrevan.truckproject.main.me.bean;
+
+public class WantDriverBean {
+}

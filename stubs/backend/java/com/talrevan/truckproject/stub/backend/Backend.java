@@ -1,0 +1,155 @@
+// Stand-in for the app's REST backend, which can't be had: a small HTTP server answering RetrofitApi's endpoints.
+package com.talrevan.truckproject.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves http://127.0.0.1:port/OpenAPI/v1/&lt;path&gt; from a {@link Store}. Paths are matched case-insensitively.
+ * Every answer is HTTP 200 {"status": 1, "msg": "ok", "data": ...} or {"status": 0, "msg": reason, "data": null};
+ * an unknown path is HTTP 404. Seed data: the directory in system property truck.backend.data,
+ * default stubs/backend/data relative to the working directory.
+ */
+public final class Backend {
+    public static final String PREFIX = "/openapi/v1/";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    private final Store store;
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private volatile Req lastRequest;
+
+    private Backend(HttpServer server, Store store) {
+        this.server = server;
+        this.store = store;
+        AccountEndpoints.register(this);
+        HomeEndpoints.register(this);
+        TruckFindEndpoints.register(this);
+        FriendsEndpoints.register(this);
+        SellEndpoints.register(this);
+        MeEndpoints.register(this);
+        OrderEndpoints.register(this);
+        StartEndpoints.register(this);
+        server.createContext("/", this::serve);
+        server.setExecutor(executor);
+    }
+
+    /** Starts a backend on 127.0.0.1:port (0 = any free port) with a store freshly loaded from the seed files. */
+    public static Backend start(int port) {
+        Store store = Store.load(Path.of(System.getProperty("truck.backend.data", "stubs/backend/data")));
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            Backend backend = new Backend(server, store);
+            server.start();
+            return backend;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the stand-in backend on port " + port, e);
+        }
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("truck.backend.port", 8080);
+        System.out.println(start(port).baseUrl());
+    }
+
+    /** Registers (or replaces) the endpoint for a path below /OpenAPI/v1/, e.g. "User/login_new". */
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(key(path), endpoint);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The last request answered, for tests that check what the app sent. */
+    public Req lastRequest() {
+        return lastRequest;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** "http://127.0.0.1:&lt;port&gt;/OpenAPI/v1/", the Retrofit base URL. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/OpenAPI/v1/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private static String key(String path) {
+        String p = path.toLowerCase(Locale.ROOT);
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            Endpoint endpoint = path.startsWith(PREFIX) ? endpoints.get(key(path.substring(PREFIX.length()))) : null;
+            if (endpoint == null) {
+                send(ex, 404, "text/plain", "no such endpoint: " + ex.getRequestURI().getPath());
+                return;
+            }
+            byte[] body;
+            try (InputStream in = ex.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            Req req = new Req(ex.getRequestMethod(), key(path.substring(PREFIX.length())),
+                    ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
+            lastRequest = req;
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            try {
+                Object data = endpoint.handle(req);
+                envelope.put("status", 1);
+                envelope.put("msg", "ok");
+                envelope.put("data", data);
+            } catch (Failure f) {
+                envelope.put("status", 0);
+                envelope.put("msg", f.getMessage());
+                envelope.put("data", null);
+            }
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", "stand-in backend error: " + e);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
