@@ -55,6 +55,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
     }
 
+    /** 在 view 里按 id 找控件 */
+    protected View $(View view, int id) {
+        return view.findViewById(id);
+    }
+
     protected void toastShort(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
