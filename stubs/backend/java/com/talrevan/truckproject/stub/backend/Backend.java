@@ -3,22 +3,21 @@ package com.talrevan.truckproject.stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Serves http://127.0.0.1:port/OpenAPI/v1/&lt;path&gt; from a {@link Store}. Paths are matched case-insensitively.
@@ -33,11 +32,10 @@ public final class Backend {
 
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Store store;
-    private final HttpServer server;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final MockWebServer server;
     private volatile Req lastRequest;
 
-    private Backend(HttpServer server, Store store) {
+    private Backend(MockWebServer server, Store store) {
         this.server = server;
         this.store = store;
         AccountEndpoints.register(this);
@@ -48,17 +46,22 @@ public final class Backend {
         MeEndpoints.register(this);
         OrderEndpoints.register(this);
         StartEndpoints.register(this);
-        server.createContext("/", this::serve);
-        server.setExecutor(executor);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return serve(request);
+            }
+        });
     }
 
     /** Starts a backend on 127.0.0.1:port (0 = any free port) with a store freshly loaded from the seed files. */
     public static Backend start(int port) {
         Store store = Store.load(Path.of(System.getProperty("truck.backend.data", "stubs/backend/data")));
         try {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+            MockWebServer server = new MockWebServer();
             Backend backend = new Backend(server, store);
-            server.start();
+            server.start(InetAddress.getByName("127.0.0.1"), port);
             return backend;
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the stand-in backend on port " + port, e);
@@ -85,7 +88,7 @@ public final class Backend {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return server.getPort();
     }
 
     /** "http://127.0.0.1:&lt;port&gt;/OpenAPI/v1/", the Retrofit base URL. */
@@ -94,8 +97,11 @@ public final class Backend {
     }
 
     public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String key(String path) {
@@ -109,20 +115,17 @@ public final class Backend {
         return p;
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    private MockResponse serve(RecordedRequest ex) {
         try {
-            String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            String target = ex.getPath();
+            int q = target.indexOf('?');
+            String path = (q < 0 ? target : target.substring(0, q)).toLowerCase(Locale.ROOT);
             Endpoint endpoint = path.startsWith(PREFIX) ? endpoints.get(key(path.substring(PREFIX.length()))) : null;
             if (endpoint == null) {
-                send(ex, 404, "text/plain", "no such endpoint: " + ex.getRequestURI().getPath());
-                return;
+                return send(404, "text/plain", "no such endpoint: " + path);
             }
-            byte[] body;
-            try (InputStream in = ex.getRequestBody()) {
-                body = in.readAllBytes();
-            }
-            Req req = new Req(ex.getRequestMethod(), key(path.substring(PREFIX.length())),
-                    ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
+            Req req = new Req(ex.getMethod(), key(path.substring(PREFIX.length())),
+                    q < 0 ? null : target.substring(q + 1), ex.getHeader("Content-Type"), ex.getBody().readByteArray());
             lastRequest = req;
             Map<String, Object> envelope = new LinkedHashMap<>();
             try {
@@ -135,21 +138,14 @@ public final class Backend {
                 envelope.put("msg", f.getMessage());
                 envelope.put("data", null);
             }
-            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope));
+            return send(200, "application/json; charset=utf-8", GSON.toJson(envelope));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", "stand-in backend error: " + e);
-        } finally {
-            ex.close();
+            return send(500, "text/plain", "stand-in backend error: " + e);
         }
     }
 
-    private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static MockResponse send(int code, String type, String text) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", type).setBody(text);
     }
 }
