@@ -50,6 +50,8 @@ import rx.functions.Action1;
 
 public class BasicTruckFindActivity extends BaseActivity implements BasicTruckFindUiInterface, View.OnClickListener {
 
+    @BindView(R.id.basic_truck_find_title)
+    TextView basicTruckFindTitle;
     @BindView(R.id.basic_truck_find_back)
     ImageButton basicTruckFindBack;
     @BindView(R.id.basic_filter_brand)
