@@ -55,6 +55,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
     }
 
+    /** 在 view 中查找控件 */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(View view, int id) {
+        return (T) view.findViewById(id);
+    }
+
     protected void toastShort(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

@@ -42,6 +42,12 @@ public abstract class BaseFragment extends Fragment implements BaseUiInterface {
         host().subscribeClick(view, action);
     }
 
+    /** 在 view 中查找控件 */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(View view, int id) {
+        return (T) view.findViewById(id);
+    }
+
     protected void toastShort(String msg) {
         if (getActivity() != null) {
             host().toastShort(msg);
