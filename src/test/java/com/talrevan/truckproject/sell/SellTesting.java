@@ -1,0 +1,72 @@
+package com.talrevan.truckproject.sell;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.talrevan.truckproject.TestBackend;
+import com.talrevan.truckproject.data.BaseResponse;
+import com.talrevan.truckproject.data.Cnst;
+import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
+import com.talrevan.truckproject.login.bean.LoginInfoBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
+
+/** Logging in a fresh user as LoginActivity does, and clicking rows of the app's lists. */
+final class SellTesting {
+    private SellTesting() {
+    }
+
+    /** A fresh user (dealerStatus null: never applied; else its application's cd_status), logged in. */
+    static String login(String dealerStatus) {
+        String mobile = "137" + (10000000 + (int) (Math.random() * 89999999));
+        Map<String, Object> user = new LinkedHashMap<>(Map.of("nickname", mobile, "mobile", mobile,
+                "password", "pw", "token", ""));
+        String uid = String.valueOf(TestBackend.get().store().insert("users", "id", user).get("id"));
+        if (dealerStatus != null) {
+            TestBackend.get().store().insert("dealers", "cd_id", Map.of("uid", uid, "cd_status", dealerStatus));
+        }
+        BaseResponse<LoginInfoBean> answer = SourceFactory.create().login_new(mobile, "pw", "").toBlocking().first();
+        assertTrue(answer.getMsg(), answer.isSuccess());
+        LocalDataManager.getInstance().saveLoginInfo(answer.getData());
+        SpUtils.put("uid", answer.getData().getId());
+        Cnst.is_logined = true;
+        return uid;
+    }
+
+    /** Waits for the list to show a row with the text, lays the list out and clicks that row's view (or the row). */
+    static void click(View view, String text, int viewId) {
+        RecyclerView list = (RecyclerView) view;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (hasText(row, text)) {
+                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView) {
+            return text.contentEquals(((android.widget.TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
