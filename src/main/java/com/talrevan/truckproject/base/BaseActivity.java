@@ -33,6 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        setStatusBarColor();
         ButterKnife.bind(this);
         parseIntentData(getIntent(), false);
         findViews(savedInstanceState);
@@ -44,6 +45,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         super.onNewIntent(intent);
         setIntent(intent);
         parseIntentData(intent, true);
+    }
+
+    /** 状态栏颜色，需要时由子类设置 */
+    public void setStatusBarColor() {
     }
 
     /** 读取启动时传入的数据 */
