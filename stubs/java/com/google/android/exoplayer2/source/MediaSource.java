@@ -1,0 +1,9 @@
+/* Stand-in for ExoPlayer 2 (not served by any registry): a plain media player with only what the app calls; see SimpleExoPlayer. */
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+
+public interface MediaSource {
+    /** The media this source reads (stand-in only). */
+    Uri uri();
+}

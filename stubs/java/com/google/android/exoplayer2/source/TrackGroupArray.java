@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer 2 (not served by any registry): a plain media player with only what the app calls; see SimpleExoPlayer. */
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}
