@@ -38,13 +38,10 @@ final class SellTesting {
         return uid;
     }
 
-    /** Waits for the list to show a row with the text, lays the list out and clicks that row's view (or the row). */
+    /** Waits for the list to show a row with the text and clicks that row's view with viewId (0: the row). */
     static void click(View view, String text, int viewId) {
+        TestBackend.await(() -> hasText(view, text));
         RecyclerView list = (RecyclerView) view;
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (hasText(row, text)) {
@@ -52,10 +49,15 @@ final class SellTesting {
                 return;
             }
         }
-        throw new AssertionError("no row shows " + text);
     }
 
+    /** Whether the view or one below shows the text (a list is laid out first, as a frame would). */
     static boolean hasText(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+        }
         if (view instanceof android.widget.TextView) {
             return text.contentEquals(((android.widget.TextView) view).getText());
         }
