@@ -33,6 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        setStatusBarColor();
         ButterKnife.bind(this);
         parseIntentData(getIntent(), false);
         findViews(savedInstanceState);
@@ -46,6 +47,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         parseIntentData(intent, true);
     }
 
+    /** 状态栏颜色，需要时由子类设置 */
+    public void setStatusBarColor() {
+    }
+
     /** 读取启动时传入的数据 */
     protected void parseIntentData(Intent intent, boolean isFromNewIntent) {
     }
@@ -55,9 +60,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
     }
 
-    /** 在 view 里按 id 找控件 */
-    protected View $(View view, int id) {
-        return view.findViewById(id);
+    /** 在 view 中查找控件 */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(View view, int id) {
+        return (T) view.findViewById(id);
     }
 
     protected void toastShort(String msg) {
