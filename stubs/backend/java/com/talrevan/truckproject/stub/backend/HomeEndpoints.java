@@ -12,8 +12,9 @@ import java.util.Map;
 /**
  * Seed data in stubs/backend/data/home.json. Tables: "banners", "hot_brands", "news" (pic_show: in the news
  * banner), "news_comments" (hnc_hnid, hnc_uid, hnc_mess, hnc_pid), "praises" (uid, hn_id: a like of a news item
- * or of a comment, whose ids don't overlap), "news_collects" (uid, hn_id), "messages" (uid, m_read),
- * "want_buys" (WantTruckBean). The home page's truck lists read the truck-finding part's "trucks" table.
+ * or of a comment, whose ids don't overlap), "news_collects" (uid, hn_id), "want_buys" (WantTruckBean).
+ * The home page's truck lists read the truck-finding part's "trucks" table (cms_city without "市",
+ * cms_webhead_recommend "1": station master's recommendation); new_message is the Me part's.
  */
 final class HomeEndpoints {
     private HomeEndpoints() {
@@ -23,7 +24,7 @@ final class HomeEndpoints {
         Store s = b.store();
 
         b.on("Homepage/home_show", req -> {
-            String city = req.param("city", "");
+            String city = req.param("city", "").replaceAll("市$", "");
             List<Map<String, Object>> trucks = new ArrayList<>();
             for (Map<String, Object> t : s.rows("trucks")) {
                 if (city.isEmpty() || city.equals(Store.str(t.get("cms_city")))) {
@@ -36,7 +37,7 @@ final class HomeEndpoints {
                 todayCount += String.valueOf(t.get("cms_addtime")).startsWith(today) ? 1 : 0;
             }
             List<Map<String, Object>> list = "1".equals(req.param("type"))
-                    ? Store.filter(trucks, Map.of("cms_recommend", "1")) : new ArrayList<>(trucks);
+                    ? Store.filter(trucks, Map.of("cms_webhead_recommend", "1")) : new ArrayList<>(trucks);
             Collections.reverse(list); // newest first
             Map<String, Object> home = new LinkedHashMap<>();
             home.put("selling_count", String.valueOf(trucks.size()));
@@ -47,12 +48,6 @@ final class HomeEndpoints {
             home.put("car_brand", s.rows("hot_brands"));
             home.put("car_list", Store.page(list, req.intParam("page", 1), req.intParam("size", 10)));
             return home;
-        });
-
-        b.on("Newsoneselflist/new_message", req -> {
-            Map<String, Object> user = login(s, req);
-            List<Map<String, Object>> mine = s.findAll("messages", "uid", user.get("id"));
-            return Map.of("info", Store.filter(mine, Map.of("m_read", "0")), "red", mine);
         });
 
         b.on("Carnewsmess/carnews_list", req -> {
