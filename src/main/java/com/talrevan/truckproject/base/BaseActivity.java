@@ -33,6 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        setStatusBarColor();
         ButterKnife.bind(this);
         parseIntentData(getIntent(), false);
         findViews(savedInstanceState);
@@ -46,6 +47,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         parseIntentData(intent, true);
     }
 
+    /** 状态栏颜色，需要时由子类设置 */
+    public void setStatusBarColor() {
+    }
+
     /** 读取启动时传入的数据 */
     protected void parseIntentData(Intent intent, boolean isFromNewIntent) {
     }
@@ -53,6 +58,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     /** 点击事件，防止连续点击 */
     protected void subscribeClick(View view, Action1<Void> action) {
         RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
+    }
+
+    /** 在 view 中查找控件 */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(View view, int id) {
+        return (T) view.findViewById(id);
     }
 
     protected void toastShort(String msg) {
