@@ -67,6 +67,15 @@ public class TruckDetailTest {
     }
 
     @Test
+    public void collectingLoggedOutOpensTheLogin() {
+        com.talrevan.truckproject.data.sharedpreference.SpUtils.put("uid", "");
+        TruckDetailActivity detail = open("1");
+        detail.findViewById(R.id.detail_collect).performClick();
+        assertEquals(com.talrevan.truckproject.login.LoginActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void failuresFromTheBackendAreShown() {
         TruckFinding.login();
         open("99999");

@@ -10,6 +10,8 @@ import com.talrevan.truckproject.data.Cnst;
 import com.talrevan.truckproject.main.home.view.BasicTruckFindActivity;
 import com.talrevan.truckproject.main.home.view.ChooseBrandActivity;
 import com.talrevan.truckproject.main.home.view.GuaCheFindActivity;
+import com.talrevan.truckproject.main.home.view.TruckTypeFirstLevelActivity;
+import com.talrevan.truckproject.main.sell.ChooseCarTypeActivity;
 import com.talrevan.truckproject.main.home.view.special.SpecialTruckActivity;
 import com.talrevan.truckproject.main.home.view.special.SpecialTruckChooseActivity;
 import com.talrevan.truckproject.main.truckdetail.view.TruckDetailActivity;
@@ -55,7 +57,7 @@ public class TruckFindersTest {
 
         find.findViewById(R.id.basic_filter_brand).performClick();
         RecyclerView menu = (RecyclerView) find.findViewById(R.id.right_menu_brand_list);
-        TestBackend.await(() -> TruckFinding.count(menu) == store.rows("pinpai").size() + 1);
+        TestBackend.await(() -> TruckFinding.count(menu) == store.rows("car_pinpai_list").size() + 1);
         TruckFinding.tap(menu, 2);      // 东风
         long dongfeng = store.findAll("trucks", "car_type_id", "11").stream().filter(r -> "东风".equals(r.get("cms_cbname"))).count();
         TestBackend.await(() -> TruckFinding.count(list) == dongfeng);
@@ -77,7 +79,7 @@ public class TruckFindersTest {
         }
         ChooseBrandActivity choose = Robolectric.buildActivity(ChooseBrandActivity.class).setup().get();
         RecyclerView brands = (RecyclerView) choose.findViewById(R.id.choose_brand_list);
-        TestBackend.await(() -> TruckFinding.count(brands) == store.rows("brands").size());
+        TestBackend.await(() -> TruckFinding.count(brands) == store.rows("brand_listchoosecar").size());
         TruckFinding.tap(brands, 0);
         Intent byBrand = shadowOf(choose).getNextStartedActivity();
         assertEquals("解放", byBrand.getStringExtra("cb_name"));
@@ -98,6 +100,15 @@ public class TruckFindersTest {
     }
 
     @Test
+    public void theFirstLevelTypeOpensItsSecondLevelChoice() {
+        TruckTypeFirstLevelActivity types = Robolectric.buildActivity(TruckTypeFirstLevelActivity.class).setup().get();
+        types.findViewById(R.id.type_gua).performClick();
+        Intent next = shadowOf(types).getNextStartedActivity();
+        assertEquals(ChooseCarTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getAction());
+    }
+
+    @Test
     public void trailersListAndATypeNarrowsThem() {
         GuaCheFindActivity find = Robolectric.buildActivity(GuaCheFindActivity.class, intent(GuaCheFindActivity.class, "3")).setup().get();
         RecyclerView list = (RecyclerView) find.findViewById(R.id.guache_find_list);
@@ -105,7 +116,7 @@ public class TruckFindersTest {
 
         find.findViewById(R.id.guache_filter_type).performClick();
         RecyclerView menu = (RecyclerView) find.findViewById(R.id.right_menu_type_list);
-        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("filter_options", "type", "9").size() + 1);
+        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "9").size() + 1);
         TruckFinding.tap(menu, 1);      // 仓栅挂车
         TestBackend.await(() -> TruckFinding.count(list) == trucks("ct_name", "仓栅挂车"));
     }

@@ -10,9 +10,9 @@ import java.util.Map;
 /**
  * Tables (stubs/backend/data/trucks.json): "trucks" (one row per truck, keys = the truck beans' fields:
  * cms_ctpid the first level type 1 special / 2 whole truck / 3 trailer, car_type_id the second level,
- * last_typeid the special truck type), "filter_options" (the filter menus, by "type"), "brands", "pinpai",
- * "platforms" (brand_id), "versions" (platform_id), "truck_types" (ct_id, ct_pid, ct_name);
- * written: "collections" (uid, cms_id), "orders" (co_id, uid, co_cmid, ...), "agings" (uid, cms_id).
+ * last_typeid the special truck type), "truck_types" (ct_id, ct_pid, ct_name); the filter menus and brands are
+ * SellEndpoints' Select/* tables, to which trucks.json adds the menus only these screens use (types 2, 9, 14, 15, 17);
+ * written: "collections" (uid, cms_id, mycolled_time), "look_records" (uid, cl_id, cl_cmid, cl_looktime), "orders" (co_id, uid, co_cmid, ...), "agings" (uid, cms_id).
  */
 final class TruckFindEndpoints {
     private TruckFindEndpoints() {
@@ -37,11 +37,6 @@ final class TruckFindEndpoints {
             }
             return Store.page(rows, req.intParam("page", 1), 10);
         });
-        b.on("Select/carload_platform_list", req -> s.findAll("filter_options", "type", req.require("type")));
-        b.on("Select/car_pinpai_list", req -> s.rows("pinpai"));
-        b.on("Select/car_bpb_list", req -> s.findAll("platforms", "brand_id", req.require("czm_id")));
-        b.on("Select/car_banben_list", req -> s.findAll("versions", "platform_id", req.require("czm_id")));
-        b.on("Brandchoosecar/brand_listchoosecar", req -> s.rows("brands"));
         b.on("Choosecarlist/expert_carchoose", req -> {
             List<Map<String, Object>> groups = new ArrayList<>();
             for (Map<String, Object> g : s.findAll("truck_types", "ct_pid", req.require("ct_id"))) {
@@ -70,6 +65,10 @@ final class TruckFindEndpoints {
             if (truck == null) {
                 throw new Failure("车辆不存在");
             }
+            String uid = req.param("uid", "");
+            if (!uid.isEmpty()) {   // the viewing history (Me: look_record_show)
+                s.insert("look_records", "cl_id", Map.of("uid", uid, "cl_cmid", text(truck.get("cms_id")), "cl_looktime", now()));
+            }
             Map<String, Object> car = new LinkedHashMap<>(truck);
             car.put("colled", collected(s, req.param("uid"), truck.get("cms_id")) ? 1 : 0);
             List<Map<String, Object>> mess = new ArrayList<>();
@@ -91,7 +90,7 @@ final class TruckFindEndpoints {
             String cmsId = truckOf(s, req.require("cms_id"));
             synchronized (s) {
                 if (!collected(s, uid, cmsId)) {
-                    s.insert("collections", "id", Map.of("uid", uid, "cms_id", cmsId));
+                    s.insert("collections", "id", Map.of("uid", uid, "cms_id", cmsId, "mycolled_time", now()));
                 }
             }
             return Map.of("res", cmsId);
@@ -153,6 +152,10 @@ final class TruckFindEndpoints {
     private static boolean collected(Store s, String uid, Object cmsId) {
         return uid != null && s.rows("collections").stream()
                 .anyMatch(r -> uid.equals(text(r.get("uid"))) && text(cmsId).equals(text(r.get("cms_id"))));
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String text(Object v) {

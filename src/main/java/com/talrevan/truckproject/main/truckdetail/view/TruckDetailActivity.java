@@ -18,6 +18,7 @@ import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.base.BaseActivity;
 import com.talrevan.truckproject.data.Cnst;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
+import com.talrevan.truckproject.login.LoginActivity;
 import com.talrevan.truckproject.main.home.bean.HomeBean;
 import com.talrevan.truckproject.main.truckdetail.bean.TruckDetailBean;
 import com.talrevan.truckproject.main.truckdetail.presenter.TruckDetailPresenter;
@@ -115,6 +116,7 @@ public class TruckDetailActivity extends BaseActivity implements TruckDetailUiIn
     private boolean checkLogin() {
         if (uid == null || uid.isEmpty()) {
             toastShort("请先登录");
+            startActivity(LoginActivity.createIntent(this));
             return false;
         }
         return true;
