@@ -17,7 +17,8 @@ import java.util.Map;
  * "distribution_records" (cdr_id, uid, cdr_carorder_price, cdr_disperice, nickname, cdr_addtime),
  * "feedback" (uid, cfb_phone, cfb_content), "cash_requests" (uid, type 0 recharge / 1 withdrawal, cio_money, cio_phone,
  * cio_bandcardnum), "bankcards" (bc_id, uid, bc_uname, bc_bank_name, bc_bank_num, bc_istype, bc_uphone, user_card_num),
- * "trucks" (cms_id, cms_uid, cms_status, ...), "collections" (uid, cms_id, mycolled_time),
+ * read: "my_trucks" (the sell part's published trucks: uid, cms_audit, ...), "trucks" and "collections" (uid, cms_id)
+ * of the truck finding part,
  * "look_records" (uid, cl_id, cl_cmid, cl_looktime), "about_us" (au_id, au_mess).
  */
 final class MeEndpoints {
@@ -202,18 +203,16 @@ final class MeEndpoints {
         });
 
         b.on("Mycarbases/my_car_askpay", req -> {
-            List<Map<String, Object>> mine = s.findAll("trucks", "cms_uid", me(s, req).get("id"));
-            String type = req.param("type", "5"); // 5: every state
-            return Store.page("5".equals(type) ? mine : Store.filter(mine, Map.of("cms_status", type)), req.intParam("page", 1), 10);
+            List<Map<String, Object>> mine = s.findAll("my_trucks", "uid", me(s, req).get("id"));
+            String type = req.param("type", "5"); // 5: every audit state
+            return Store.page("5".equals(type) ? mine : Store.filter(mine, Map.of("cms_audit", type)), req.intParam("page", 1), 10);
         });
         b.on("Mycarbases/mywant_buyshow", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : s.findAll("collections", "uid", me(s, req).get("id"))) {
                 Map<String, Object> truck = s.find("trucks", "cms_id", c.get("cms_id"));
                 if (truck != null) {
-                    Map<String, Object> row = new LinkedHashMap<>(truck);
-                    row.put("mycolled_time", c.get("mycolled_time"));
-                    out.add(row);
+                    out.add(listed(truck, c));
                 }
             }
             return Store.page(out, req.intParam("page", 1), 10);
@@ -223,8 +222,7 @@ final class MeEndpoints {
             for (Map<String, Object> r : s.findAll("look_records", "uid", me(s, req).get("id"))) {
                 Map<String, Object> truck = s.find("trucks", "cms_id", r.get("cl_cmid"));
                 if (truck != null) {
-                    Map<String, Object> row = new LinkedHashMap<>(truck);
-                    row.putAll(r);
+                    Map<String, Object> row = listed(truck, r);
                     byDay.computeIfAbsent(Store.str(r.get("cl_looktime")).substring(0, 10), d -> new ArrayList<>()).add(row);
                 }
             }
@@ -261,6 +259,17 @@ final class MeEndpoints {
             out.put(k, v == null ? "" : Store.str(v));
         }
         return out;
+    }
+
+    /** A truck as the Me lists show it (picture and type name under their names), with the extra fields of the list row. */
+    private static Map<String, Object> listed(Map<String, Object> truck, Map<String, Object> extra) {
+        Map<String, Object> row = new LinkedHashMap<>(truck);
+        row.put("pic_show", truck.get("cms_img"));
+        row.put("show_pic", truck.get("cms_img"));
+        row.put("type_name", truck.getOrDefault("last_type_name", "0"));
+        row.putAll(extra);
+        row.put("cms_id", truck.get("cms_id"));
+        return row;
     }
 
     private static long points(Map<String, Object> user) {
