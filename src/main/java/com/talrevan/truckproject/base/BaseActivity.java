@@ -8,9 +8,17 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.view.RxView;
 import com.talrevan.truckproject.utils.upapk.Const;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import butterknife.ButterKnife;
@@ -100,5 +108,39 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     protected void onDestroy() {
         dismissLoadingDialog();
         super.onDestroy();
+    }
+
+    /** 列表条目里找控件 */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(View view, int id) {
+        return (T) view.findViewById(id);
+    }
+
+    // 省市区三级联动的数据（收货地址），initProvinceDatas() 从 assets/province_data.json 读取
+    protected String[] mProvinceDatas;
+    protected Map<String, String[]> mCitisDatasMap = new HashMap<>();
+    protected Map<String, String[]> mDistrictDatasMap = new HashMap<>();
+    protected Map<String, String> mZipcodeDatasMap = new HashMap<>();
+    protected String mCurrentProviceName;
+    protected String mCurrentCityName;
+    protected String mCurrentDistrictName = "";
+    protected String mCurrentZipCode = "";
+
+    /** province_data.json: {省: {市: [区县, ...]}} */
+    protected void initProvinceDatas() {
+        Map<String, LinkedHashMap<String, List<String>>> data;
+        try (InputStreamReader reader = new InputStreamReader(getAssets().open("province_data.json"), "UTF-8")) {
+            data = new Gson().fromJson(reader, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, List<String>>>>() {
+            }.getType());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        mProvinceDatas = data.keySet().toArray(new String[0]);
+        for (Map.Entry<String, LinkedHashMap<String, List<String>>> province : data.entrySet()) {
+            mCitisDatasMap.put(province.getKey(), province.getValue().keySet().toArray(new String[0]));
+            for (Map.Entry<String, List<String>> city : province.getValue().entrySet()) {
+                mDistrictDatasMap.put(city.getKey(), city.getValue().toArray(new String[0]));
+            }
+        }
     }
 }

@@ -1,0 +1,51 @@
+package com.talrevan.truckproject.me2;
+
+import com.talrevan.truckproject.TestBackend;
+import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
+import com.talrevan.truckproject.login.bean.LoginInfoBean;
+import com.talrevan.truckproject.stub.backend.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+
+/** Fresh users, orders and addresses in the stand-in's store for the me-part-2 tests. */
+final class Me2 {
+    private Me2() {
+    }
+
+    static Store store() {
+        return TestBackend.get().store();
+    }
+
+    /** A fresh user, logged in as LoginActivity does; returns its id. */
+    static String login() {
+        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
+        store().insert("users", "id", new LinkedHashMap<>(Map.of("nickname", "u" + mobile, "mobile", mobile,
+                "password", "pw", "token", "", "id_diver", "0", "diver_idid", "0")));
+        LoginInfoBean user = SourceFactory.create().login_new(mobile, "pw", "北京").toBlocking().first().getData();
+        LocalDataManager.getInstance().saveLoginInfo(user);
+        SpUtils.put("uid", user.getId());
+        return user.getId();
+    }
+
+    /** A fresh order of the buyer in the given state; returns its row. */
+    static Map<String, Object> order(String buyer, String status, String name) {
+        Map<String, Object> o = new LinkedHashMap<>(store().find("orders", "co_id", "1"));
+        o.remove("co_id");
+        o.putAll(Map.of("co_uid", buyer, "co_status", status, "cms_name", name, "co_ordernum", "T" + System.nanoTime()));
+        return store().insert("orders", "co_id", o);
+    }
+
+    static Map<String, Object> address(String uid, String name) {
+        return store().insert("addresses", "id", new LinkedHashMap<>(Map.of("uid", uid, "username", name,
+                "mobile", "13700000000", "province", "河北省", "city", "石家庄", "district", "长安区",
+                "address", "中山路8号", "is_default", "0")));
+    }
+
+    static String id(Map<String, Object> row, String key) {
+        return Store.str(row.get(key));
+    }
+}
