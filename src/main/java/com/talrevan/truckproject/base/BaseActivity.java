@@ -41,6 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        setStatusBarColor();
         ButterKnife.bind(this);
         parseIntentData(getIntent(), false);
         findViews(savedInstanceState);
@@ -54,6 +55,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         parseIntentData(intent, true);
     }
 
+    /** 状态栏颜色，需要时由子类设置 */
+    public void setStatusBarColor() {
+    }
+
     /** 读取启动时传入的数据 */
     protected void parseIntentData(Intent intent, boolean isFromNewIntent) {
     }
@@ -61,6 +66,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     /** 点击事件，防止连续点击 */
     protected void subscribeClick(View view, Action1<Void> action) {
         RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
+    }
+
+    /** 在 view 中查找控件 */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(View view, int id) {
+        return (T) view.findViewById(id);
     }
 
     protected void toastShort(String msg) {
@@ -108,12 +119,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     protected void onDestroy() {
         dismissLoadingDialog();
         super.onDestroy();
-    }
-
-    /** 列表条目里找控件 */
-    @SuppressWarnings("unchecked")
-    protected <T extends View> T $(View view, int id) {
-        return (T) view.findViewById(id);
     }
 
     // 省市区三级联动的数据（收货地址），initProvinceDatas() 从 assets/province_data.json 读取
