@@ -104,17 +104,6 @@ final class TruckFindEndpoints {
             }
             return Map.of("res", cmsId);
         });
-        b.on("Carordermess/create_order", req -> {
-            String uid = loggedIn(s, req);
-            Map<String, Object> truck = s.find("trucks", "cms_id", truckOf(s, req.require("co_cmid")));
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("uid", uid);
-            order.put("co_cmid", truck.get("cms_id"));
-            order.put("co_ordernum", "T" + System.currentTimeMillis());
-            order.put("co_price", text(truck.get("cms_nowprice")));
-            order.put("co_status", "1");
-            return text(s.insert("orders", "co_id", order).get("co_id"));
-        });
         b.on("Caraging/btn_aging", req -> {
             String uid = loggedIn(s, req);
             Map<String, Object> truck = s.find("trucks", "cms_id", truckOf(s, req.require("cms_id")));
