@@ -62,8 +62,17 @@ public class TruckDetailTest {
         TruckDetailActivity detail = open("3");
         TestBackend.await(() -> ((TextView) detail.findViewById(R.id.truck_detail_name)).getText().length() > 0);
         detail.findViewById(R.id.truck_detail_buy).performClick();
-        TestBackend.await(() -> store.rows("orders").stream().anyMatch(r -> uid.equals(r.get("uid"))));
-        assertEquals("3", Store.str(store.find("orders", "uid", uid).get("co_cmid")));
+        TestBackend.await(() -> store.find("orders", "co_uid", uid) != null);
+        assertEquals("3", Store.str(store.find("orders", "co_uid", uid).get("cms_id")));
+    }
+
+    @Test
+    public void collectingLoggedOutOpensTheLogin() {
+        com.talrevan.truckproject.data.sharedpreference.SpUtils.put("uid", "");
+        TruckDetailActivity detail = open("1");
+        detail.findViewById(R.id.detail_collect).performClick();
+        assertEquals(com.talrevan.truckproject.login.LoginActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

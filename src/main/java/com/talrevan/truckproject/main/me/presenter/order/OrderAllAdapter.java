@@ -164,7 +164,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 guiding_price.setText("¥" + Double.parseDouble(bean.getCms_fac_price()) + "元");
             }
 
-            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_FLAG | Paint.ANTI_ALIAS_FLAG);
+            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             picContainer.removeAllViews();
             List<String> features = new ArrayList<>();
             if (!bean.getCt_name().equals("0")) {
@@ -299,7 +299,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 feature.setText(s);
                 picContainer.addView(view);
             }
-            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_FLAG | Paint.ANTI_ALIAS_FLAG);
+            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -390,7 +390,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 feature.setText(s);
                 picContainer.addView(view);
             }
-            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_FLAG | Paint.ANTI_ALIAS_FLAG);
+            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
     }
 
@@ -475,7 +475,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 feature.setText(s);
                 picContainer.addView(view);
             }
-            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_FLAG | Paint.ANTI_ALIAS_FLAG);
+            guiding_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             evaluate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
