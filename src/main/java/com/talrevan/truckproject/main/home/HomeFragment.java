@@ -167,8 +167,10 @@ public class HomeFragment extends BaseFragment implements HomeUiInterface {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 presenter.setHomeInfo(SpUtils.get(Cnst.CITY_NAME, Cnst.DEFAULT_CITY) + "市");
                 presenter.setItem(1, 10, String.valueOf(tablayout.getSelectedTabPosition()));
-                newestSourceFragment.refresh();
-                zhanZhangRecommendFragment.refresh();
+                if (newestSourceFragment.getView() != null) { // 底部两页建好之后才有列表可刷
+                    newestSourceFragment.refresh();
+                    zhanZhangRecommendFragment.refresh();
+                }
                 updateUnreadNum();
                 homePtr.refreshComplete();
             }
