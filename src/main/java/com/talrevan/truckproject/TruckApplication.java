@@ -3,6 +3,7 @@ package com.talrevan.truckproject;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.talrevan.truckproject.data.Cnst;
 import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 
@@ -20,5 +21,6 @@ public class TruckApplication extends Application {
         LocalDataManager.init(this);
         Fresco.initialize(this);
         x.Ext.init(this);
+        Cnst.SCREEN_WIDTH = getResources().getDisplayMetrics().widthPixels;
     }
 }
