@@ -10,6 +10,7 @@ import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.responsitory.SourceFactory;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.login.bean.LoginInfoBean;
+import com.talrevan.truckproject.utils.upapk.Const;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,6 +37,16 @@ final class SellTesting {
         SpUtils.put("uid", answer.getData().getId());
         Cnst.is_logined = true;
         return uid;
+    }
+
+    /** Clicks past the app's click throttle (subscribeClick drops clicks within Const.VIEW_THROTTLE_TIME). */
+    static void tap(View view) {
+        try {
+            Thread.sleep(Const.VIEW_THROTTLE_TIME + 20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     /** Waits for the list to show a row with the text and clicks that row's view with viewId (0: the row). */
