@@ -35,7 +35,7 @@ final class Me2 {
     static Map<String, Object> order(String buyer, String status, String name) {
         Map<String, Object> o = new LinkedHashMap<>(store().find("orders", "co_id", "1"));
         o.remove("co_id");
-        o.putAll(Map.of("co_uid", buyer, "co_status", status, "cms_name", name, "co_ordernum", "T" + System.nanoTime()));
+        o.putAll(Map.of("uid", buyer, "co_status", status, "cms_name", name, "co_ordernum", "T" + System.nanoTime()));
         return store().insert("orders", "co_id", o);
     }
 

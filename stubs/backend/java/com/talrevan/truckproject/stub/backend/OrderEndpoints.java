@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Tables (seed in stubs/backend/data/orders.json):
- * "orders": OrderBean fields (co_id, co_uid buyer, co_status, co_ordernum, prices, co_driverid, the truck's cms_* / ct_name,
+ * "orders": OrderBean fields (co_id, uid buyer, co_cmid truck, co_status, co_ordernum, prices, co_driverid, the truck's cms_* / ct_name,
  * kefu) plus co_addrid, co_taken. co_status: 0 to pay, 1 paid (being delivered), 9 delivered, 2 received (to evaluate),
  * 4 evaluated. "addresses": AddressBean fields plus uid. "delivery_records": DeliveryRecordBean fields plus uid (driver).
  * "driver_locations" (cdm_id, lat, lng), "send_cars", "want_drivers", "driver_approvals": what the forms sent.
@@ -35,7 +35,8 @@ final class OrderEndpoints {
                 row.put(k, truck.get(k) == null ? "0" : Store.str(truck.get(k)));
             }
             double price = Double.parseDouble(row.get("cms_nowprice").toString());
-            row.put("co_uid", req.require("uid"));
+            row.put("uid", req.require("uid"));
+            row.put("co_cmid", Store.str(truck.get("cms_id")));
             row.put("co_status", "0");
             row.put("co_ordernum", "CO" + System.nanoTime());
             row.put("co_price", Store.str(price));
@@ -49,7 +50,7 @@ final class OrderEndpoints {
         b.on("Kxy/my_order", req -> {
             String status = req.param("co_status", "");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> o : s.findAll("orders", "co_uid", req.require("id"))) {
+            for (Map<String, Object> o : s.findAll("orders", "uid", req.require("id"))) {
                 String st = Store.str(o.get("co_status"));
                 if (!status.matches("[0-4]") || st.equals(status) || status.equals("1") && st.equals("9")) {
                     out.add(o);
@@ -64,7 +65,7 @@ final class OrderEndpoints {
             car.put("show_pic", o.get("cms_img"));
             car.put("last_type_name", o.get("ct_name"));
             Map<String, Object> addr = null;
-            for (Map<String, Object> a : s.findAll("addresses", "uid", o.get("co_uid"))) {
+            for (Map<String, Object> a : s.findAll("addresses", "uid", o.get("uid"))) {
                 if (addr == null || "1".equals(Store.str(a.get("is_default")))) {
                     addr = a;
                 }
@@ -105,7 +106,7 @@ final class OrderEndpoints {
         b.on("Kxy/heading_order", req -> {
             synchronized (s) {
                 Map<String, Object> o = order(s, req.require("co_id"));
-                if (!Store.str(o.get("co_uid")).equals(req.require("id"))) {
+                if (!Store.str(o.get("uid")).equals(req.require("id"))) {
                     throw new Failure("订单不存在");
                 }
                 String status = Store.str(o.get("co_status"));
