@@ -49,8 +49,8 @@ public class ChoosersTest {
         assertEquals("白色", choose(ChooseColorActivity.class, null, "白色", 12).getAction());
         assertEquals("6X4", choose(ChooseDriveActivity.class, null, "6X4", 4).getAction());
         assertEquals("国五", choose(ChooseEmissionStandardActivity.class, null, "国五", 8).getAction());
-        assertEquals("解放底盘", choose(ChooseChassisActivity.class, null, "解放底盘", 6).getAction());
-        assertEquals("清障平板", choose(ChooseShangzhuangActivity.class, null, "清障平板", 7).getAction());
+        assertEquals("重汽底盘", choose(ChooseChassisActivity.class, null, "重汽底盘", 6).getAction());
+        assertEquals("冷藏", choose(ChooseShangzhuangActivity.class, null, "冷藏", 7).getAction());
         assertEquals("三轴", choose(ChooseAxisNumberActivity.class, null, "三轴", 10).getAction());
         assertEquals("通华", choose(ChooseGuaFactoryActivity.class, null, "通华", 11).getAction());
         assertEquals("6.8米", choose(ChooseSizeActivity.class, null, "6.8米", 16).getAction());
@@ -61,8 +61,8 @@ public class ChoosersTest {
         Intent brand = choose(ChooseBrandActivity.class, null, R.id.choose_rv_list, "东风", 0, 1);
         assertEquals("2", brand.getStringExtra("czm_id"));
         Intent platform = choose(ChoosePlatformActivity.class, "2", "天龙", 3); // the platforms of the brand
-        assertEquals("21", platform.getStringExtra("czm_id"));
-        assertEquals("旗舰版", choose(ChooseVersionActivity.class, "21", "旗舰版", 5).getStringExtra("czm_value"));
+        assertEquals("201", platform.getStringExtra("czm_id"));
+        assertEquals("天龙 KL", choose(ChooseVersionActivity.class, "201", "天龙 KL", 5).getStringExtra("czm_value"));
 
         Intent carBrand = choose(ChooseCarBrandActivity.class, null, R.id.rv_list, "重汽", R.id.text, 4);
         assertEquals("重汽", carBrand.getStringExtra("brand"));

@@ -82,9 +82,9 @@ public class PublishTruckTest {
         SellTesting.tap(publish.findViewById(R.id.platform));
         SellHost.pick(publish, R.id.rv_list, "J6P");
         SellTesting.tap(publish.findViewById(R.id.version));
-        SellHost.pick(publish, R.id.rv_list, "领航版");
+        SellHost.pick(publish, R.id.rv_list, "J6P 质惠版");
         SellTesting.tap(publish.findViewById(R.id.drive));
-        SellHost.pick(publish, R.id.rv_list, "8X4");
+        SellHost.pick(publish, R.id.rv_list, "6X2");
         type(publish, R.id.et_horsepower, "460");
         SellTesting.tap(publish.findViewById(R.id.sure_add));
         TestBackend.await(publish::isFinishing);
@@ -92,8 +92,8 @@ public class PublishTruckTest {
         Map<String, Object> row = TestBackend.get().store().findAll("my_trucks", "uid", uid).get(0);
         assertEquals("1", row.get("cms_audit"));
         assertEquals("解放J6P 厢式车", row.get("cms_name"));
-        assertEquals(",2,13,131,", row.get("cms_ctpid"));
-        assertEquals("红色|北京市|解放|J6P|领航版|8X4|460|0", String.join("|", (String) row.get("cms_color_name"),
+        assertEquals(",2,12,121,", row.get("cms_ctpid"));
+        assertEquals("红色|北京市|解放|J6P|J6P 质惠版|6X2|460|0", String.join("|", (String) row.get("cms_color_name"),
                 (String) row.get("cms_city"), (String) row.get("cms_cbname"), (String) row.get("cms_platform_name"),
                 (String) row.get("cms_versions_name"), (String) row.get("cms_caid_name"),
                 (String) row.get("cms_horsepower"), (String) row.get("cms_size")));

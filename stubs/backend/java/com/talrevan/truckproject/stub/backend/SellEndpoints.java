@@ -6,13 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seed data in stubs/backend/data/sell.json. The option lists the choosers also read come from the truck-finding
- * endpoints (TruckFindEndpoints: carload_platform_list, brands, platforms, versions); sell.json adds the options only
- * the sell screens ask for to their tables ("filter_options": colours, company natures, business scopes; "truck_types").
- * "car_mali_list", "car_squiresize_list": horsepower and volume options.
+ * Seed data in stubs/backend/data/sell.json. Option tables, named after their endpoint (the truck-finding screens
+ * read them too): "carload_platform_list" (rows of every option kind, picked by "type"), "car_type_choose" (ct_id,
+ * ct_name, ct_pid: the parent type), "car_pinpai_list", "car_bpb_list" and "car_banben_list" (czm_id, czm_value
+ * [, czm_pic], pid: brand, then platform of a brand, then version of a platform), "car_mali_list",
+ * "car_squiresize_list", "brand_listchoosecar".
  * "dealers": one application a user (uid, the add_dealers fields, cd_status: "1" under review, "0" passed,
  * "2" not passed, "3" being certified). "my_trucks": the user's published trucks (uid and MyTruckBean's fields;
- * cms_audit "1" under review, "2" not passed, "3" selling, "4" sold; cms_status "1" on sale, "0" off).
+ * cms_audit "1" under review, "2" not passed, "3" selling, "4" sold; cms_status "1" on sale, "0" off), listed by
+ * MeEndpoints' my_car_askpay (type = cms_audit).
  */
 final class SellEndpoints {
     private static final String[] TRUCK_FIELDS = {"cms_img", "cms_name", "cms_deploy_mess", "cms_color_name",
@@ -26,10 +28,15 @@ final class SellEndpoints {
 
     static void register(Backend b) {
         Store s = b.store();
+        b.on("Select/carload_platform_list", req -> s.findAll("carload_platform_list", "type", req.require("type")));
+        b.on("Select/car_pinpai_list", req -> s.rows("car_pinpai_list"));
+        b.on("Select/car_bpb_list", req -> s.findAll("car_bpb_list", "pid", req.require("czm_id")));
+        b.on("Select/car_banben_list", req -> s.findAll("car_banben_list", "pid", req.require("czm_id")));
+        b.on("Brandchoosecar/brand_listchoosecar", req -> s.rows("brand_listchoosecar"));
         b.on("Select/car_mali_list", req -> s.rows("car_mali_list"));
         b.on("Select/car_squiresize_list", req -> s.rows("car_squiresize_list"));
         b.on("Select/car_type_choose", req -> {
-            List<Map<String, Object>> types = s.findAll("truck_types", "ct_pid", req.require("ct_id"));
+            List<Map<String, Object>> types = s.findAll("car_type_choose", "ct_pid", req.require("ct_id"));
             if (types.isEmpty()) {
                 throw new Failure("没有更多数据"); // a leaf type: the app takes the chosen path
             }
@@ -62,10 +69,6 @@ final class SellEndpoints {
             Map<String, Object> dealer = s.find("dealers", "uid", owner(s, req));
             return Map.of("res", dealer == null ? "-1" : Store.str(dealer.get("cd_status")));
         });
-
-        b.on("Mycarbases/my_car_askpay", req -> Store.page(
-                Store.filter(s.findAll("my_trucks", "uid", owner(s, req)), Map.of("cms_audit", req.require("type"))),
-                req.intParam("page", 1), 10));
 
         b.on("Mycarbases/put_out_carmess", req -> {
             String type = req.require("type");
@@ -138,7 +141,7 @@ final class SellEndpoints {
         row.put("show_pic", imgs[0]);
         row.put("first_typeid", req.param("type", req.param("first_type", "0")));
         String[] path = req.require("cms_ctpid").replaceAll("^,+|,+$", "").split(",+");
-        Map<String, Object> last = s.find("truck_types", "ct_id", path[path.length - 1]);
+        Map<String, Object> last = s.find("car_type_choose", "ct_id", path[path.length - 1]);
         row.put("last_typeid", path[path.length - 1]);
         row.put("last_typename", last == null ? "0" : last.get("ct_name"));
         return row;
