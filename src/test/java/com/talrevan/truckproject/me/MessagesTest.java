@@ -46,7 +46,7 @@ public class MessagesTest {
         MeUser user = MeUser.login();
         for (int i = 0; i < 3; i++) {
             TestBackend.get().store().insert("messages", "m_id", Map.of("uid", user.id(), "m_type", "0", "m_jump_id", "",
-                    "m_addtime", "2017-06-0" + (i + 1), "m_conment", "消息" + i, "m_admin_url", "", "read", "0"));
+                    "m_addtime", "2017-06-0" + (i + 1), "m_conment", "消息" + i, "m_admin_url", "", "m_read", "0"));
         }
         assertEquals(3, unread());
         String first = String.valueOf(TestBackend.get().store().findAll("messages", "uid", user.id()).get(0).get("m_id"));

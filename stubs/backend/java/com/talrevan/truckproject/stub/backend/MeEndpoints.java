@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Tables (seeds in stubs/backend/data/me.json): the profile fields (snap, nickname, sex, bir, intro, email, regtime,
  * id_diver, dealer, integral, balance) live on the "users" row of the logged-in user (the request's token);
- * "messages" (m_id, uid, m_type, m_jump_id, m_addtime, m_conment, m_admin_url, read "0"/"1"),
+ * "messages" (m_id, uid, m_type, m_jump_id, m_addtime, m_conment, m_admin_url, m_read "0"/"1"; seeded by the home part),
  * "integral_goods" (id, money, closetime, integral), "signs" (uid, date), "coupons" (cir_id, memid, money, cir_valid_time),
  * "distribution_records" (cdr_id, uid, cdr_carorder_price, cdr_disperice, nickname, cdr_addtime),
  * "feedback" (uid, cfb_phone, cfb_content), "cash_requests" (uid, type 0 recharge / 1 withdrawal, cio_money, cio_phone,
@@ -51,7 +51,7 @@ final class MeEndpoints {
 
         b.on("Newsoneselflist/new_message", req -> {
             List<Map<String, Object>> mine = s.findAll("messages", "uid", me(s, req).get("id"));
-            return Map.of("info", Store.filter(mine, Map.of("read", "0")), "red", Store.filter(mine, Map.of("read", "1")));
+            return Map.of("info", Store.filter(mine, Map.of("m_read", "0")), "red", Store.filter(mine, Map.of("m_read", "1")));
         });
         b.on("Newsoneselflist/one_read", req -> {
             Object uid = me(s, req).get("id");
@@ -60,17 +60,17 @@ final class MeEndpoints {
                 if (m == null || !Store.str(uid).equals(Store.str(m.get("uid")))) {
                     throw new Failure("消息不存在");
                 }
-                m.put("read", "1");
+                m.put("m_read", "1");
             }
             return "已读";
         });
         b.on("Newsoneselflist/all_read", req -> {
             synchronized (s) {
-                List<Map<String, Object>> unread = Store.filter(s.findAll("messages", "uid", me(s, req).get("id")), Map.of("read", "0"));
+                List<Map<String, Object>> unread = Store.filter(s.findAll("messages", "uid", me(s, req).get("id")), Map.of("m_read", "0"));
                 if (unread.isEmpty()) {
                     throw new Failure("无未读消息");
                 }
-                unread.forEach(m -> m.put("read", "1"));
+                unread.forEach(m -> m.put("m_read", "1"));
             }
             return "全部已读";
         });
