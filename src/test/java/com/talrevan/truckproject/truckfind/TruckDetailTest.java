@@ -62,8 +62,8 @@ public class TruckDetailTest {
         TruckDetailActivity detail = open("3");
         TestBackend.await(() -> ((TextView) detail.findViewById(R.id.truck_detail_name)).getText().length() > 0);
         detail.findViewById(R.id.truck_detail_buy).performClick();
-        TestBackend.await(() -> store.find("orders", "co_uid", uid) != null);
-        assertEquals("3", Store.str(store.find("orders", "co_uid", uid).get("cms_id")));
+        TestBackend.await(() -> store.find("orders", "uid", uid) != null);
+        assertEquals("3", Store.str(store.find("orders", "uid", uid).get("cms_id")));
     }
 
     @Test
