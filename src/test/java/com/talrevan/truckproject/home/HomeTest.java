@@ -84,7 +84,7 @@ public class HomeTest {
     public void theHomePageShowsItsDataAndEachEntryOpensItsScreen() {
         for (int i = 0; i < 2; i++) {
             store.insert("messages", "m_id", Map.of("uid", me.getId(), "m_type", "0", "m_jump_id", "", "m_addtime", "",
-                    "m_conment", "消息", "m_admin_url", "", "read", "0"));
+                    "m_conment", "消息", "m_admin_url", "", "m_read", "0"));
         }
         Host host = start();
         List<Map<String, Object>> beijing = store.findAll("trucks", "cms_city", "北京");
@@ -123,13 +123,14 @@ public class HomeTest {
         Object id = store.insert("trucks", "cms_id", truck).get("cms_id");
         try {
             Host host = start();
+            RecyclerView list = (RecyclerView) host.findViewById(R.id.props_list);
+            TestBackend.await(() -> count(list) > 1); // the first city's trucks are in
             host.findViewById(R.id.home_ll_city).performClick();
             ShadowActivity shadow = shadowOf(host);
             Intent chooser = shadow.getNextStartedActivityForResult().intent;
             assertEquals(ChooseCityActivity.class.getName(), chooser.getComponent().getClassName());
             shadow.receiveResult(chooser, 1, new Intent().putExtra(Cnst.CITY_NAME, "乌鲁木齐"));
 
-            RecyclerView list = (RecyclerView) host.findViewById(R.id.props_list);
             TestBackend.await(() -> count(list) == 1 && truck.get("cms_name").equals(text(list.getChildAt(0), R.id.item_tv_title)));
             assertEquals("乌鲁木齐", text(host.getWindow().getDecorView(), R.id.tv_city));
             assertEquals("乌鲁木齐", SpUtils.get(Cnst.CITY_NAME, ""));

@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Seed data in stubs/backend/data/home.json. Tables: "banners", "hot_brands", "news" (pic_show: in the news
  * banner), "news_comments" (hnc_hnid, hnc_uid, hnc_mess, hnc_pid), "praises" (uid, hn_id: a like of a news item
- * or of a comment, whose ids don't overlap), "news_collects" (uid, hn_id), "want_buys" (WantTruckBean).
+ * or of a comment, whose ids don't overlap), "news_collects" (uid, hn_id), "want_buys" (WantTruckBean),
+ * "messages" (uid, m_read "0"/"1": the Me part's endpoints read and mark them).
  * The home page's truck lists read the truck-finding part's "trucks" table (cms_city without "市",
  * cms_webhead_recommend "1": station master's recommendation); new_message is the Me part's.
  */
