@@ -19,7 +19,7 @@ import java.util.Map;
  * written under a temp folder (file = that path). Uploads answer a list of one URL, "/uploads/&lt;id&gt;/&lt;name&gt;".
  * Table "truckfriends": posts (FriendsDynamicBean's ctf_* keys; "0" for no picture / video), newest first in the feed,
  * each answered with its poster's nickname and snap and whether the asking uid liked it (zan / if_zan).
- * "praises" (key "&lt;uid&gt;/&lt;ctf_id&gt;"): one like per user and post. "comments" (ctfc_id, ctf_id, ctfc_fromuid, ctfc_froed,
+ * "post_praises" (key "&lt;uid&gt;/&lt;ctf_id&gt;"): one like per user and post. "comments" (ctfc_id, ctf_id, ctfc_fromuid, ctfc_froed,
  * ctfc_path, ctfc_content, ctfc_replytime). "admires" (ctp_tfid, ctp_fromuid, ctp_touid, ctp_money, ctp_addtime).
  * "forwards" (ctf_id, p_pid, p_addtime). "share" (path): the share page address.
  * Writes act for the logged-in user (the request's token).
@@ -58,17 +58,17 @@ final class FriendsEndpoints {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
                 String key = user(s, req).get("id") + "/" + post.get("ctf_id");
-                if (s.find("praises", "key", key) != null) {
+                if (s.find("post_praises", "key", key) != null) {
                     throw new Failure("已经赞过了");
                 }
-                s.insert("praises", null, Map.of("key", key));
+                s.insert("post_praises", null, Map.of("key", key));
                 return bump(post, "ctf_praise_num", 1);
             }
         });
         b.on("Truckfriend/truck_cancel_praise_do", req -> {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
-                if (s.delete("praises", "key", user(s, req).get("id") + "/" + post.get("ctf_id")) == 0) {
+                if (s.delete("post_praises", "key", user(s, req).get("id") + "/" + post.get("ctf_id")) == 0) {
                     throw new Failure("还没有赞过");
                 }
                 return bump(post, "ctf_praise_num", -1);
@@ -202,7 +202,7 @@ final class FriendsEndpoints {
     /** A post as the app reads it: with its poster's nickname and snap and whether uid liked it. */
     private static Map<String, Object> view(Store s, Map<String, Object> post, String uid) {
         Map<String, Object> v = withUser(s, List.of(post), "ctf_uid").get(0);
-        int zan = s.find("praises", "key", uid + "/" + post.get("ctf_id")) == null ? 0 : 1;
+        int zan = s.find("post_praises", "key", uid + "/" + post.get("ctf_id")) == null ? 0 : 1;
         v.put("zan", zan);
         v.put("if_zan", zan);
         return v;
