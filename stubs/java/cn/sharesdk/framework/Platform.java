@@ -55,10 +55,6 @@ public abstract class Platform {
 
     // ---- test hooks ----
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
     public boolean isSSODisabled() {
         return ssoDisabled;
     }
@@ -101,10 +97,6 @@ public abstract class Platform {
             this.imageData = imageData;
         }
 
-        public int getShareType() {
-            return shareType;
-        }
-
         public String getTitle() {
             return title;
         }
@@ -121,8 +113,5 @@ public abstract class Platform {
             return url;
         }
 
-        public Bitmap getImageData() {
-            return imageData;
-        }
     }
 }

@@ -59,10 +59,6 @@ public class ShareSDK {
         return context;
     }
 
-    public static String getAppKey() {
-        return appKey;
-    }
-
     /** Whether a test account is set up for that platform. */
     public static synchronized boolean hasTestAccount(String platformName) {
         return testUserIds.containsKey(platformName);

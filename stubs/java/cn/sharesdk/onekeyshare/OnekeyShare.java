@@ -111,15 +111,4 @@ public class OnekeyShare {
         return url;
     }
 
-    public ShareContentCustomizeCallback getShareContentCustomizeCallback() {
-        return customizeCallback;
-    }
-
-    public PlatformActionListener getCallback() {
-        return callback;
-    }
-
-    public Context getShownIn() {
-        return shownIn;
-    }
 }

@@ -48,10 +48,6 @@ public class PoiSearch {
         public LatLonPoint getCenter() {
             return center;
         }
-
-        public int getRange() {
-            return range;
-        }
     }
 
     private final Query query;

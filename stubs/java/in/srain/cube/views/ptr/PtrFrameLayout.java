@@ -63,10 +63,6 @@ public class PtrFrameLayout extends FrameLayout {
         busy = false;
     }
 
-    public boolean isRefreshing() {
-        return busy;
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
