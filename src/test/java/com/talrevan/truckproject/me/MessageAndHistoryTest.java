@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class MessageAndHistoryTest {
     }
 
     @Test
-    public void messagesAreReadOneByOneAndAllAtOnce() {
+    public void messagesAreReadOneByOneAndAllAtOnce() throws InterruptedException {
         for (int i = 0; i < 2; i++) {
             TestBackend.get().store().insert("messages", "m_id", Map.of("uid", user.id(), "m_type", "0", "m_jump_id", "",
                     "m_addtime", "2017-06-0" + (i + 1), "m_conment", "消息" + i, "m_admin_url", "", "m_read", "0"));
@@ -50,6 +51,9 @@ public class MessageAndHistoryTest {
         TestBackend.await(() -> unread().size() == 1);
         a.findViewById(R.id.message_set_read).performClick();
         TestBackend.await(() -> unread().isEmpty());
+        Thread.sleep(100); // past the click throttle
+        a.findViewById(R.id.message_set_read).performClick();
+        TestBackend.await(() -> "无未读消息".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
