@@ -2,7 +2,10 @@ package com.talrevan.truckproject.base;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -30,6 +33,14 @@ import rx.functions.Action1;
 public abstract class BaseActivity extends AppCompatActivity implements BaseUiInterface {
     protected final String LOG_TAG = getClass().getSimpleName();
     private ProgressDialog loadingDialog;
+    /** 退出应用时（sendFinishBroadcast）关闭所有界面 */
+    private static final String ACTION_FINISH = "com.talrevan.truckproject.FINISH";
+    private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
     protected abstract int getLayoutId();
 
@@ -40,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerReceiver(finishReceiver, new IntentFilter(ACTION_FINISH));
         setContentView(getLayoutId());
         setStatusBarColor();
         ButterKnife.bind(this);
@@ -53,6 +65,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         super.onNewIntent(intent);
         setIntent(intent);
         parseIntentData(intent, true);
+    }
+
+    /** 滑动返回：这里的界面没有滑动返回手势，开关无需做事 */
+    protected void setSwipeBackEnable(boolean enable) {
+    }
+
+    protected void sendFinishBroadcast() {
+        sendBroadcast(new Intent(ACTION_FINISH).setPackage(getPackageName()));
     }
 
     /** 状态栏颜色，需要时由子类设置 */
@@ -118,6 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
     @Override
     protected void onDestroy() {
         dismissLoadingDialog();
+        unregisterReceiver(finishReceiver);
         super.onDestroy();
     }
 
