@@ -144,7 +144,7 @@ public class StartTest {
     }
 
     @Test
-    public void aSavedLoginIsRenewedByAutoLoginAndADriverReportsItsPlace() {
+    public void aSavedLoginIsRenewedByAutoLoginAndStartsADriversLocationService() {
         Map<String, Object> user = loggedIn(store, "1");
         SpUtils.put(Cnst.CITY_NAME, "上海");
         SplashActivity splash = launch();
