@@ -11,6 +11,7 @@ import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.main.me.view.MyTruckActivity;
 import com.talrevan.truckproject.main.me.view.SettingActivity;
+import com.talrevan.truckproject.main.me.view.mypublish.MyPublishActivity;
 import com.talrevan.truckproject.main.truckdetail.view.TruckDetailActivity;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings (account info, clear cache, log out) and my trucks (published and collected). */
+/** Settings (account info, clear cache, log out), my trucks (published and collected) and my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAndTrucksTest {
     private MeUser user;
@@ -84,5 +85,16 @@ public class SettingAndTrucksTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(TruckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(com.talrevan.truckproject.stub.backend.Store.str(seeded.get("cms_id")), detail.getStringExtra(Cnst.CMS_ID));
+    }
+
+    @Test
+    public void myPostsListOnlyTheUsersOwnPosts() {
+        TestBackend.get().store().insert("truckfriends", "ctf_id", new LinkedHashMap<>(Map.of("ctf_uid", user.id(),
+                "ctf_content", "我的动态" + user.id(), "ctf_pic", "0", "ctf_video", "0", "ctf_one_zhen", "0")));
+        MyPublishActivity a = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        RecyclerView posts = (RecyclerView) a.findViewById(R.id.my_publish_recyclerview);
+        TestBackend.await(() -> posts.getChildCount() > 0);
+        assertEquals(1, posts.getChildCount());
+        assertTrue(((TextView) posts.getChildAt(0).findViewById(R.id.item_my_publish_content)).getText().toString().contains("我的动态"));
     }
 }

@@ -37,6 +37,9 @@ final class FriendsEndpoints {
 
         b.on("Truckfriend/truckfriend_list", req -> {
             List<Map<String, Object>> rows = s.rows("truckfriends");
+            if ("1".equals(req.param("type"))) { // 1: the user's own posts
+                rows = s.findAll("truckfriends", "ctf_uid", req.require("uid"));
+            }
             Collections.reverse(rows);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> row : Store.page(rows, req.intParam("page", 1), 10)) {
