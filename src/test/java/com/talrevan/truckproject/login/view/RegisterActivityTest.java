@@ -47,8 +47,7 @@ public class RegisterActivityTest {
     public void aRegisteredUserCanLogIn() {
         a.registerEtPhone.setText(phone);
         click(a.registerGetVerificationCode);
-        TestBackend.await(() -> store.find("sms", "mobile", phone) != null);
-        assertFalse(a.registerGetVerificationCode.isEnabled());
+        TestBackend.await(() -> store.find("sms", "mobile", phone) != null && !a.registerGetVerificationCode.isEnabled());
         assertTrue(a.registerGetVerificationCode.getText().toString().endsWith("s"));
 
         a.registerEtPwd.setText("pass123");
