@@ -76,6 +76,7 @@ public class OrderTest {
         assertEquals(1, count(screen, R.id.due_to_pay_rv_list));
         row(screen, R.id.receiving_goods_rv_list, "已送到的车");
         assertEquals(1, count(screen, R.id.receiving_goods_rv_list));
+        row(screen, R.id.order_all_list, "已送到的车"); // the all list's answer may come last
         assertEquals(2, count(screen, R.id.order_all_list));
 
         row.findViewById(R.id.item_truck_pay).performClick();
