@@ -88,6 +88,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUiIn
         RxView.clicks(view).throttleFirst(Const.VIEW_THROTTLE_TIME, TimeUnit.MILLISECONDS).subscribe(action);
     }
 
+    protected void subscribeClick(int viewId, Action1<Void> action) {
+        subscribeClick(findViewById(viewId), action);
+    }
+
     /** 在 view 中查找控件 */
     @SuppressWarnings("unchecked")
     protected <T extends View> T $(View view, int id) {

@@ -148,7 +148,7 @@ public class PublishWantDetailActivity extends BaseActivity implements PublishWa
             }
         });
 
-        subscribeClick(findViewById(R.id.publish_want_btn_send), new Action1<Void>() {
+        subscribeClick(R.id.publish_want_btn_send, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (publishWantEtTitle.getText().toString().equals("")) {

@@ -275,7 +275,7 @@ public class ApplySellActivity extends BaseActivity implements ApplyDealerInterf
             }
         });
 
-        subscribeClick(applySellSend, new Action1<Void>() {
+        subscribeClick(R.id.apply_sell_send, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
