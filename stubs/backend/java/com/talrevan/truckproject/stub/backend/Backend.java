@@ -124,7 +124,7 @@ public final class Backend {
             if (endpoint == null) {
                 return send(404, "text/plain", "no such endpoint: " + path);
             }
-            Req req = new Req(ex.getMethod(), key(path.substring(PREFIX.length())),
+            Req req = new Req(key(path.substring(PREFIX.length())),
                     q < 0 ? null : target.substring(q + 1), ex.getHeader("Content-Type"), ex.getBody().readByteArray());
             lastRequest = req;
             Map<String, Object> envelope = new LinkedHashMap<>();

@@ -21,13 +21,11 @@ public final class Req {
     public record Upload(String name, String filename, String contentType, byte[] bytes) {
     }
 
-    private final String method;
     private final String path;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<Upload> files = new ArrayList<>();
 
-    Req(String method, String path, String rawQuery, String contentType, byte[] body) {
-        this.method = method;
+    Req(String path, String rawQuery, String contentType, byte[] body) {
         this.path = path;
         parseUrlEncoded(rawQuery);
         String type = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
@@ -39,10 +37,6 @@ public final class Req {
                 parseMultipart(body, m.group(1));
             }
         }
-    }
-
-    public String method() {
-        return method;
     }
 
     /** Endpoint path below /OpenAPI/v1/, lower case, e.g. "user/login_new". */
@@ -90,11 +84,6 @@ public final class Req {
     /** The `token` query parameter every app request carries ("" when logged out). */
     public String token() {
         return param("token", "");
-    }
-
-    /** The `device` query parameter every app request carries. */
-    public String device() {
-        return param("device", "");
     }
 
     private void parseUrlEncoded(String s) {

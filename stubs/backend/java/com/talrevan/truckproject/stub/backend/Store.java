@@ -66,10 +66,6 @@ public final class Store {
         return new ArrayList<>(table(table));
     }
 
-    public synchronized List<String> tables() {
-        return new ArrayList<>(tables.keySet());
-    }
-
     /** First row whose key equals value (compared as text: 7, 7.0 and "7" are equal), or null. */
     public synchronized Map<String, Object> find(String table, String key, Object value) {
         for (Map<String, Object> row : table(table)) {
