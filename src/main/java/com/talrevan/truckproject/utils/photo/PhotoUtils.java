@@ -90,7 +90,7 @@ public class PhotoUtils {
     }
 
     /** Opens the gallery; the result comes back with REQUEST_CODE_GALLERY. */
-    public void pickPhoto(Activity activity) {
+    private void pickPhoto(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
@@ -100,7 +100,7 @@ public class PhotoUtils {
     }
 
     /** Opens the camera writing into a new file; the result comes back with REQUEST_CODE_CAMERA. */
-    public void takePhoto(Activity activity) {
+    private void takePhoto(Activity activity) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = activity.getCacheDir();
