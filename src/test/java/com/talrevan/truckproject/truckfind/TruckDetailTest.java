@@ -6,8 +6,11 @@ import android.widget.TextView;
 import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.data.Cnst;
+import com.talrevan.truckproject.main.me.view.order.duetopay.ConfirmBuyActivity;
 import com.talrevan.truckproject.main.truckdetail.view.TruckDetailActivity;
 import com.talrevan.truckproject.stub.backend.Store;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +65,12 @@ public class TruckDetailTest {
         TruckDetailActivity detail = open("3");
         TestBackend.await(() -> ((TextView) detail.findViewById(R.id.truck_detail_name)).getText().length() > 0);
         detail.findViewById(R.id.truck_detail_buy).performClick();
-        TestBackend.await(() -> store.find("orders", "uid", uid) != null);
-        assertEquals("3", Store.str(store.find("orders", "uid", uid).get("cms_id")));
+        TestBackend.await(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Map<String, Object> order = store.find("orders", "uid", uid);
+        assertEquals("3", Store.str(order.get("cms_id")));
+        Intent pay = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConfirmBuyActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Store.str(order.get("co_id")), pay.getStringExtra("co_id"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.talrevan.truckproject.data.Cnst;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.login.LoginActivity;
 import com.talrevan.truckproject.main.home.bean.HomeBean;
+import com.talrevan.truckproject.main.me.view.order.duetopay.ConfirmBuyActivity;
 import com.talrevan.truckproject.main.truckdetail.bean.TruckDetailBean;
 import com.talrevan.truckproject.main.truckdetail.presenter.TruckDetailPresenter;
 
@@ -239,7 +240,7 @@ public class TruckDetailActivity extends BaseActivity implements TruckDetailUiIn
 
     @Override
     public void buy(String orderId) {
-        toastShort("下单成功");
+        startActivity(new Intent(this, ConfirmBuyActivity.class).putExtra("co_id", orderId));
     }
 
     @Override
