@@ -102,42 +102,8 @@ public class OrderDetailBean {
         }
     }
 
-    public static class UserAddrBean {
-        private String id;
-        private String username;
-        private String mobile;
-        private String province;
-        private String city;
-        private String district;
-        private String address;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getDistrict() {
-            return district;
-        }
-
-        public String getAddress() {
-            return address;
-        }
+    /** The order's receiving address: the same as an entry of the address list. */
+    public static class UserAddrBean extends AddressBean {
     }
 
     public static class CouponBean extends com.talrevan.truckproject.main.me.bean.CouponBean {
