@@ -17,7 +17,6 @@ public abstract class Platform {
     private final Context context;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     public Platform(Context context) {
         this.context = context;
@@ -37,8 +36,8 @@ public abstract class Platform {
         this.listener = listener;
     }
 
+    /** Single sign-on through the platform's own app: there is none here, so nothing to set. */
     public void SSOSetting(boolean disable) {
-        ssoDisabled = disable;
     }
 
     public void showUser(String account) {
@@ -51,12 +50,6 @@ public abstract class Platform {
             listener.onError(this, ACTION_USER_INFOR,
                     new IllegalStateException("Platform " + name + " is not available"));
         }
-    }
-
-    // ---- test hooks ----
-
-    public boolean isSSODisabled() {
-        return ssoDisabled;
     }
 
     @Override
@@ -96,22 +89,5 @@ public abstract class Platform {
         public void setImageData(Bitmap imageData) {
             this.imageData = imageData;
         }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
-        public String getText() {
-            return text;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
     }
 }

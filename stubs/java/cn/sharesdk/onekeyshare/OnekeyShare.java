@@ -16,17 +16,15 @@ public class OnekeyShare {
 
     private static OnekeyShare lastShown;
 
-    private boolean ssoDisabled;
     private String title;
     private String titleUrl;
     private String text;
     private String url;
     private ShareContentCustomizeCallback customizeCallback;
     private PlatformActionListener callback;
-    private Context shownIn;
 
+    /** There is no platform app to sign in through here: nothing to disable. */
     public void disableSSOWhenAuthorize() {
-        ssoDisabled = true;
     }
 
     public void setTitle(String title) {
@@ -54,7 +52,6 @@ public class OnekeyShare {
     }
 
     public void show(Context context) {
-        shownIn = context;
         synchronized (OnekeyShare.class) {
             lastShown = this;
         }
@@ -70,8 +67,8 @@ public class OnekeyShare {
         lastShown = null;
     }
 
-    /** Simulates the user picking a platform in the share sheet; returns the params after customizing. */
-    public Platform.ShareParams choosePlatform(String platformName) {
+    /** Simulates the user picking a platform in the share sheet: the params are customized, then the callback answers. */
+    public void choosePlatform(String platformName) {
         Platform platform = ShareSDK.getPlatform(platformName);
         if (platform == null) throw new IllegalArgumentException("Unknown platform " + platformName);
         Platform.ShareParams params = new Platform.ShareParams();
@@ -88,27 +85,9 @@ public class OnekeyShare {
                         new IllegalStateException("Platform " + platformName + " is not available"));
             }
         }
-        return params;
-    }
-
-    public boolean isSSODisabled() {
-        return ssoDisabled;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getTitleUrl() {
-        return titleUrl;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public String getUrl() {
         return url;
     }
-
 }
