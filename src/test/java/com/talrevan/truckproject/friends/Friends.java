@@ -1,19 +1,12 @@
 package com.talrevan.truckproject.friends;
 
 import com.talrevan.truckproject.TestBackend;
-import com.talrevan.truckproject.data.BaseResponse;
 import com.talrevan.truckproject.data.Cnst;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
-import com.talrevan.truckproject.data.responsitory.SourceFactory;
-import com.talrevan.truckproject.data.sharedpreference.SpUtils;
-import com.talrevan.truckproject.login.bean.LoginInfoBean;
 import com.talrevan.truckproject.stub.backend.Store;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-
-import static org.junit.Assert.assertTrue;
 
 /** Fresh users and posts in the stand-in, and a login saved as LoginActivity saves it. */
 final class Friends {
@@ -35,11 +28,7 @@ final class Friends {
     /** Logs a new user in; returns its id. */
     static String login(String nickname) {
         String id = newUser(nickname);
-        BaseResponse<LoginInfoBean> answer = SourceFactory.create()
-                .login_new(String.valueOf(store().find("users", "id", id).get("mobile")), "pw123456", "uuid").toBlocking().first();
-        assertTrue(answer.getMsg(), answer.isSuccess());
-        LocalDataManager.getInstance().saveLoginInfo(answer.getData());
-        SpUtils.put("uid", answer.getData().getId());
+        TestBackend.login(store().find("users", "id", id));
         Cnst.is_logined = true;
         return id;
     }

@@ -1,8 +1,6 @@
 package com.talrevan.truckproject.home;
 
 import com.talrevan.truckproject.TestBackend;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
-import com.talrevan.truckproject.data.responsitory.SourceFactory;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.login.bean.LoginInfoBean;
 
@@ -21,10 +19,6 @@ final class HomeTestLogin {
         row.put("mobile", mobile);
         row.put("password", "pw" + mobile);
         row.put("token", "");
-        TestBackend.get().store().insert("users", "id", row);
-        LoginInfoBean info = SourceFactory.create().login_new(mobile, "pw" + mobile, "北京").toBlocking().first().getData();
-        LocalDataManager.getInstance().saveLoginInfo(info);
-        SpUtils.put("uid", info.getId());
-        return info;
+        return TestBackend.login(TestBackend.get().store().insert("users", "id", row));
     }
 }

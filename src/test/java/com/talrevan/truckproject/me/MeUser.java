@@ -1,11 +1,7 @@
 package com.talrevan.truckproject.me;
 
 import com.talrevan.truckproject.TestBackend;
-import com.talrevan.truckproject.data.BaseResponse;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
-import com.talrevan.truckproject.data.responsitory.SourceFactory;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
-import com.talrevan.truckproject.login.bean.LoginInfoBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,12 +19,10 @@ final class MeUser {
         String nickname = "用户" + mobile.substring(7);
         Map<String, Object> user = new HashMap<>(Map.of("nickname", nickname, "mobile", mobile, "password", "pw1234",
                 "token", "", "sex", "0", "id_diver", "0", "diver_idid", "0"));
-        TestBackend.get().store().insert("users", "id", user);
-        BaseResponse<LoginInfoBean> r = SourceFactory.create().login_new(mobile, "pw1234", "").toBlocking().first();
-        SpUtils.put("uid", r.getData().getId());
+        Map<String, Object> row = TestBackend.get().store().insert("users", "id", user);
+        TestBackend.login(row);
         SpUtils.put("username", nickname);
-        LocalDataManager.getInstance().saveLoginInfo(r.getData());
-        return new MeUser(TestBackend.get().store().find("users", "mobile", mobile));
+        return new MeUser(row);
     }
 
     Object id() {

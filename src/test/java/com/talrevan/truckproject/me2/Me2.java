@@ -1,10 +1,6 @@
 package com.talrevan.truckproject.me2;
 
 import com.talrevan.truckproject.TestBackend;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
-import com.talrevan.truckproject.data.responsitory.SourceFactory;
-import com.talrevan.truckproject.data.sharedpreference.SpUtils;
-import com.talrevan.truckproject.login.bean.LoginInfoBean;
 import com.talrevan.truckproject.stub.backend.Store;
 
 import java.util.LinkedHashMap;
@@ -23,12 +19,8 @@ final class Me2 {
     /** A fresh user, logged in as LoginActivity does; returns its id. */
     static String login() {
         String mobile = "139" + (10000000 + new Random().nextInt(89999999));
-        store().insert("users", "id", new LinkedHashMap<>(Map.of("nickname", "u" + mobile, "mobile", mobile,
-                "password", "pw", "token", "", "id_diver", "0", "diver_idid", "0")));
-        LoginInfoBean user = SourceFactory.create().login_new(mobile, "pw", "北京").toBlocking().first().getData();
-        LocalDataManager.getInstance().saveLoginInfo(user);
-        SpUtils.put("uid", user.getId());
-        return user.getId();
+        return TestBackend.login(store().insert("users", "id", new LinkedHashMap<>(Map.of("nickname", "u" + mobile,
+                "mobile", mobile, "password", "pw", "token", "", "id_diver", "0", "diver_idid", "0")))).getId();
     }
 
     /** A fresh order of the buyer in the given state; returns its row. */

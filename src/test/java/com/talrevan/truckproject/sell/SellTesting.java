@@ -4,18 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.talrevan.truckproject.TestBackend;
-import com.talrevan.truckproject.data.BaseResponse;
 import com.talrevan.truckproject.data.Cnst;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
-import com.talrevan.truckproject.data.responsitory.SourceFactory;
-import com.talrevan.truckproject.data.sharedpreference.SpUtils;
-import com.talrevan.truckproject.login.bean.LoginInfoBean;
 import com.talrevan.truckproject.utils.upapk.Const;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import static org.junit.Assert.assertTrue;
 
 /** Logging in a fresh user as LoginActivity does, and clicking rows of the app's lists. */
 final class SellTesting {
@@ -27,14 +20,10 @@ final class SellTesting {
         String mobile = "137" + (10000000 + (int) (Math.random() * 89999999));
         Map<String, Object> user = new LinkedHashMap<>(Map.of("nickname", mobile, "mobile", mobile,
                 "password", "pw", "token", ""));
-        String uid = String.valueOf(TestBackend.get().store().insert("users", "id", user).get("id"));
+        String uid = TestBackend.login(TestBackend.get().store().insert("users", "id", user)).getId();
         if (dealerStatus != null) {
             TestBackend.get().store().insert("dealers", "cd_id", Map.of("uid", uid, "cd_status", dealerStatus));
         }
-        BaseResponse<LoginInfoBean> answer = SourceFactory.create().login_new(mobile, "pw", "").toBlocking().first();
-        assertTrue(answer.getMsg(), answer.isSuccess());
-        LocalDataManager.getInstance().saveLoginInfo(answer.getData());
-        SpUtils.put("uid", answer.getData().getId());
         Cnst.is_logined = true;
         return uid;
     }

@@ -3,10 +3,6 @@ package com.talrevan.truckproject.truckfind;
 import android.support.v7.widget.RecyclerView;
 
 import com.talrevan.truckproject.TestBackend;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
-import com.talrevan.truckproject.data.responsitory.SourceFactory;
-import com.talrevan.truckproject.data.sharedpreference.SpUtils;
-import com.talrevan.truckproject.login.bean.LoginInfoBean;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,11 +19,7 @@ final class TruckFinding {
         user.put("nickname", mobile);
         user.put("mobile", mobile);
         user.put("password", "secret1");
-        TestBackend.get().store().insert("users", "id", user);
-        LoginInfoBean info = SourceFactory.create().login_new(mobile, "secret1", "北京").toBlocking().first().getData();
-        LocalDataManager.getInstance().saveLoginInfo(info);
-        SpUtils.put("uid", info.getId());
-        return info.getId();
+        return TestBackend.login(TestBackend.get().store().insert("users", "id", user)).getId();
     }
 
     static int count(RecyclerView list) {
