@@ -138,6 +138,15 @@ final class AccountEndpoints {
         return token.isEmpty() ? null : s.find("users", "token", token);
     }
 
+    /** The user whose token the request carries, else a failure: the endpoints that need a login. */
+    public static Map<String, Object> loggedIn(Store s, Req req) throws Failure {
+        Map<String, Object> user = userOf(s, req);
+        if (user == null) {
+            throw new Failure("请先登录");
+        }
+        return user;
+    }
+
     private static void checkCode(Store s, String mobile, String code) throws Failure {
         Map<String, Object> sms = s.find("sms", "mobile", mobile);
         if (sms == null || !code.equals(Store.str(sms.get("code")))) {

@@ -50,7 +50,7 @@ final class FriendsEndpoints {
         b.on("Truckfriend/trucfriend_list_mess", req -> view(s, post(s, req.require("ctf_id")), req.param("uid")));
         b.on("Truckfriend/del_my_truckfriend", req -> {
             synchronized (s) {
-                if (!Store.str(post(s, req.require("ctf_id")).get("ctf_uid")).equals(Store.str(user(s, req).get("id")))) {
+                if (!Store.str(post(s, req.require("ctf_id")).get("ctf_uid")).equals(Store.str(AccountEndpoints.loggedIn(s, req).get("id")))) {
                     throw new Failure("只能删除自己的动态");
                 }
                 s.delete("truckfriends", "ctf_id", req.param("ctf_id"));
@@ -60,7 +60,7 @@ final class FriendsEndpoints {
         b.on("Truckfriend/truck_praise_do", req -> {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
-                String key = user(s, req).get("id") + "/" + post.get("ctf_id");
+                String key = AccountEndpoints.loggedIn(s, req).get("id") + "/" + post.get("ctf_id");
                 if (s.find("post_praises", "key", key) != null) {
                     throw new Failure("已经赞过了");
                 }
@@ -71,7 +71,7 @@ final class FriendsEndpoints {
         b.on("Truckfriend/truck_cancel_praise_do", req -> {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
-                if (s.delete("post_praises", "key", user(s, req).get("id") + "/" + post.get("ctf_id")) == 0) {
+                if (s.delete("post_praises", "key", AccountEndpoints.loggedIn(s, req).get("id") + "/" + post.get("ctf_id")) == 0) {
                     throw new Failure("还没有赞过");
                 }
                 return bump(post, "ctf_praise_num", -1);
@@ -97,7 +97,7 @@ final class FriendsEndpoints {
         b.on("Kxy/commented", req -> {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
-                Object uid = user(s, req).get("id");
+                Object uid = AccountEndpoints.loggedIn(s, req).get("id");
                 if (req.param("ctfc_content", "").trim().isEmpty()) {
                     throw new Failure("评论内容不能为空");
                 }
@@ -111,7 +111,7 @@ final class FriendsEndpoints {
         b.on("Truckfriend/truckfriend_admire_do", req -> {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
-                Object uid = user(s, req).get("id");
+                Object uid = AccountEndpoints.loggedIn(s, req).get("id");
                 double money;
                 try {
                     money = Double.parseDouble(req.require("ctp_money"));
@@ -135,7 +135,7 @@ final class FriendsEndpoints {
         b.on("Truckfriend/transpond_truckfriend_num", req -> {
             synchronized (s) {
                 Map<String, Object> post = post(s, req.require("ctf_id"));
-                s.insert("forwards", null, Map.of("ctf_id", post.get("ctf_id"), "p_pid", user(s, req).get("id"), "p_addtime", now()));
+                s.insert("forwards", null, Map.of("ctf_id", post.get("ctf_id"), "p_pid", AccountEndpoints.loggedIn(s, req).get("id"), "p_addtime", now()));
                 return bump(post, "ctf_transmit_num", 1);
             }
         });
@@ -149,7 +149,7 @@ final class FriendsEndpoints {
             return share.get(0).get("path");
         });
         b.on("Truckfriend/add_truckfriend", req -> {
-            Map<String, Object> user = user(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             String content = req.param("ctf_content", "").trim();
             String pic = or0(req.param("ctf_pic"));
             String video = or0(req.param("ctf_video"));
@@ -186,13 +186,6 @@ final class FriendsEndpoints {
         });
     }
 
-    private static Map<String, Object> user(Store s, Req req) throws Failure {
-        Map<String, Object> user = AccountEndpoints.userOf(s, req);
-        if (user == null) {
-            throw new Failure("请先登录");
-        }
-        return user;
-    }
 
     private static Map<String, Object> post(Store s, String ctfId) throws Failure {
         Map<String, Object> post = s.find("truckfriends", "ctf_id", ctfId);

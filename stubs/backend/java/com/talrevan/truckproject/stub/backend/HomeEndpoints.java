@@ -68,7 +68,7 @@ final class HomeEndpoints {
         });
 
         b.on("Carnewsmess/praise_hotnews_do", req -> {
-            Object uid = login(s, req).get("id");
+            Object uid = AccountEndpoints.loggedIn(s, req).get("id");
             String id = req.require("hn_id");
             synchronized (s) {
                 if (liked(s, uid, id)) { // a comment's like is toggled by the same call
@@ -81,12 +81,12 @@ final class HomeEndpoints {
         });
 
         b.on("Carnewsmess/call_off_praise", req -> {
-            s.delete("praises", "key", login(s, req).get("id") + "/" + req.require("hn_id"));
+            s.delete("praises", "key", AccountEndpoints.loggedIn(s, req).get("id") + "/" + req.require("hn_id"));
             return "取消点赞";
         });
 
         b.on("Carnewsmess/news_ifcollect", req -> {
-            String key = login(s, req).get("id") + "/" + req.require("hn_id");
+            String key = AccountEndpoints.loggedIn(s, req).get("id") + "/" + req.require("hn_id");
             synchronized (s) {
                 s.delete("news_collects", "key", key);
                 if ("1".equals(req.param("type"))) {
@@ -114,7 +114,7 @@ final class HomeEndpoints {
         });
 
         b.on("Carnewsmess/publish_comment", req -> {
-            Object uid = login(s, req).get("id");
+            Object uid = AccountEndpoints.loggedIn(s, req).get("id");
             String mess = req.require("hnc_mess");
             String hnid = req.require("hnc_hnid");
             if (s.find("news", "hn_id", hnid) == null) {
@@ -132,7 +132,7 @@ final class HomeEndpoints {
         });
 
         b.on("Caraskbuy/up_askcarmess", req -> {
-            Object uid = login(s, req).get("id");
+            Object uid = AccountEndpoints.loggedIn(s, req).get("id");
             Map<String, Object> row = new LinkedHashMap<>();
             for (String f : new String[]{"cwb_title", "cwb_pay", "cwb_count", "cwb_name", "cwb_phone", "cwb_city", "cwb_addr"}) {
                 row.put(f, req.require(f));
@@ -148,13 +148,6 @@ final class HomeEndpoints {
         });
     }
 
-    private static Map<String, Object> login(Store s, Req req) throws Failure {
-        Map<String, Object> user = AccountEndpoints.userOf(s, req);
-        if (user == null) {
-            throw new Failure("请先登录");
-        }
-        return user;
-    }
 
     private static boolean liked(Store s, Object uid, String id) {
         return s.find("praises", "key", uid + "/" + id) != null;

@@ -28,8 +28,8 @@ final class MeEndpoints {
     static void register(Backend b) {
         Store s = b.store();
 
-        b.on("Personcenter/person_centerhome", req -> pick(me(s, req), "snap", "nickname", "intro", "id_diver", "dealer"));
-        b.on("Personagemess/alert_mess_show", req -> pick(me(s, req), "snap", "nickname", "sex", "bir", "intro", "email", "regtime"));
+        b.on("Personcenter/person_centerhome", req -> pick(AccountEndpoints.loggedIn(s, req), "snap", "nickname", "intro", "id_diver", "dealer"));
+        b.on("Personagemess/alert_mess_show", req -> pick(AccountEndpoints.loggedIn(s, req), "snap", "nickname", "sex", "bir", "intro", "email", "regtime"));
         b.on("Personagemess/alert_nickname", req -> change(s, req, "nickname", req.require("new_nickname")));
         b.on("Personagemess/alter_sex", req -> change(s, req, "sex", req.require("sexnum")));
         b.on("Personagemess/alert_bir", req -> change(s, req, "bir", req.require("birthday")));
@@ -45,16 +45,16 @@ final class MeEndpoints {
             if (req.files().isEmpty() || req.files().get(0).bytes().length == 0) {
                 throw new Failure("请选择头像");
             }
-            Map<String, Object> user = me(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             return change(s, req, "snap", "/uploads/avatar/" + user.get("id") + "/" + req.files().get(0).filename());
         });
 
         b.on("Newsoneselflist/new_message", req -> {
-            List<Map<String, Object>> mine = s.findAll("messages", "uid", me(s, req).get("id"));
+            List<Map<String, Object>> mine = s.findAll("messages", "uid", AccountEndpoints.loggedIn(s, req).get("id"));
             return Map.of("info", Store.filter(mine, Map.of("m_read", "0")), "red", Store.filter(mine, Map.of("m_read", "1")));
         });
         b.on("Newsoneselflist/one_read", req -> {
-            Object uid = me(s, req).get("id");
+            Object uid = AccountEndpoints.loggedIn(s, req).get("id");
             synchronized (s) {
                 Map<String, Object> m = s.find("messages", "m_id", req.require("m_id"));
                 if (m == null || !Store.str(uid).equals(Store.str(m.get("uid")))) {
@@ -66,7 +66,7 @@ final class MeEndpoints {
         });
         b.on("Newsoneselflist/all_read", req -> {
             synchronized (s) {
-                List<Map<String, Object>> unread = Store.filter(s.findAll("messages", "uid", me(s, req).get("id")), Map.of("m_read", "0"));
+                List<Map<String, Object>> unread = Store.filter(s.findAll("messages", "uid", AccountEndpoints.loggedIn(s, req).get("id")), Map.of("m_read", "0"));
                 if (unread.isEmpty()) {
                     throw new Failure("无未读消息");
                 }
@@ -76,11 +76,11 @@ final class MeEndpoints {
         });
 
         b.on("Integralshop/my_integral", req -> {
-            me(s, req);
+            AccountEndpoints.loggedIn(s, req);
             return Map.of("coupon_list", s.rows("integral_goods"));
         });
         b.on("Integralshop/user_sign_do", req -> {
-            Map<String, Object> user = me(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             String today = LocalDate.now().toString();
             synchronized (s) {
                 if (!Store.filter(s.findAll("signs", "uid", user.get("id")), Map.of("date", today)).isEmpty()) {
@@ -92,7 +92,7 @@ final class MeEndpoints {
             return "签到成功,积分+10";
         });
         b.on("Integralshop/at_once_exchange", req -> {
-            Map<String, Object> user = me(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             synchronized (s) {
                 Map<String, Object> goods = s.find("integral_goods", "id", req.require("id"));
                 if (goods == null) {
@@ -109,25 +109,25 @@ final class MeEndpoints {
             return "兑换成功";
         });
         b.on("Kxy/discount", req -> {
-            List<Map<String, Object>> mine = s.findAll("coupons", "memid", me(s, req).get("id"));
+            List<Map<String, Object>> mine = s.findAll("coupons", "memid", AccountEndpoints.loggedIn(s, req).get("id"));
             if (mine.isEmpty()) {
                 throw new Failure("无优惠券");
             }
             return mine;
         });
 
-        b.on("Feedback/er", req -> "/uploads/qrcode/" + me(s, req).get("id") + ".png");
+        b.on("Feedback/er", req -> "/uploads/qrcode/" + AccountEndpoints.loggedIn(s, req).get("id") + ".png");
         b.on("Mydistribution/mydistri_show", req -> {
-            List<Map<String, Object>> records = s.findAll("distribution_records", "uid", me(s, req).get("id"));
+            List<Map<String, Object>> records = s.findAll("distribution_records", "uid", AccountEndpoints.loggedIn(s, req).get("id"));
             return Map.of("person_num", String.valueOf(records.stream().map(r -> r.get("nickname")).distinct().count()),
                     "income_num", income(records));
         });
         b.on("Mydistribution/more_distir_record", req -> {
-            List<Map<String, Object>> records = s.findAll("distribution_records", "uid", me(s, req).get("id"));
+            List<Map<String, Object>> records = s.findAll("distribution_records", "uid", AccountEndpoints.loggedIn(s, req).get("id"));
             return Map.of("all_income", income(records), "data", Store.page(records, req.intParam("page", 1), 10));
         });
         b.on("Feedback/feedback_do", req -> {
-            Map<String, Object> user = me(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             String phone = req.require("cfb_phone");
             if (!phone.matches("\\d{11}")) {
                 throw new Failure("手机号码格式错误");
@@ -136,9 +136,9 @@ final class MeEndpoints {
             return Map.of();
         });
 
-        b.on("Myaccount/myaccount_num", req -> Map.of("res", money(me(s, req).get("balance")).toPlainString()));
+        b.on("Myaccount/myaccount_num", req -> Map.of("res", money(AccountEndpoints.loggedIn(s, req).get("balance")).toPlainString()));
         b.on("Myaccount/recharge", req -> {
-            Map<String, Object> user = me(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             String type = req.require("type");
             BigDecimal amount;
             try {
@@ -170,7 +170,7 @@ final class MeEndpoints {
         });
 
         b.on("Bankcard/add_bankcard", req -> {
-            Map<String, Object> user = me(s, req);
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
             String num = req.require("bank_card_num");
             if (!num.matches("\\d{12,19}")) {
                 throw new Failure("银行卡号格式错误");
@@ -189,9 +189,9 @@ final class MeEndpoints {
             }
             return "添加成功";
         });
-        b.on("Bankcard/choose_bankcard", req -> Map.of("bankcard_list", s.findAll("bankcards", "uid", me(s, req).get("id"))));
+        b.on("Bankcard/choose_bankcard", req -> Map.of("bankcard_list", s.findAll("bankcards", "uid", AccountEndpoints.loggedIn(s, req).get("id"))));
         b.on("Bankcard/relieve_bankcard", req -> {
-            Object uid = me(s, req).get("id");
+            Object uid = AccountEndpoints.loggedIn(s, req).get("id");
             synchronized (s) {
                 Map<String, Object> card = s.find("bankcards", "bc_id", req.require("bc_id"));
                 if (card == null || !Store.str(uid).equals(Store.str(card.get("uid")))) {
@@ -203,13 +203,13 @@ final class MeEndpoints {
         });
 
         b.on("Mycarbases/my_car_askpay", req -> {
-            List<Map<String, Object>> mine = s.findAll("my_trucks", "uid", me(s, req).get("id"));
+            List<Map<String, Object>> mine = s.findAll("my_trucks", "uid", AccountEndpoints.loggedIn(s, req).get("id"));
             String type = req.param("type", "5"); // 5: every audit state
             return Store.page("5".equals(type) ? mine : Store.filter(mine, Map.of("cms_audit", type)), req.intParam("page", 1), 10);
         });
         b.on("Mycarbases/mywant_buyshow", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : s.findAll("collections", "uid", me(s, req).get("id"))) {
+            for (Map<String, Object> c : s.findAll("collections", "uid", AccountEndpoints.loggedIn(s, req).get("id"))) {
                 Map<String, Object> truck = s.find("trucks", "cms_id", c.get("cms_id"));
                 if (truck != null) {
                     out.add(listed(truck, c));
@@ -219,7 +219,7 @@ final class MeEndpoints {
         });
         b.on("Lookrecordmess/look_record_show", req -> {
             Map<String, List<Map<String, Object>>> byDay = new LinkedHashMap<>();
-            for (Map<String, Object> r : s.findAll("look_records", "uid", me(s, req).get("id"))) {
+            for (Map<String, Object> r : s.findAll("look_records", "uid", AccountEndpoints.loggedIn(s, req).get("id"))) {
                 Map<String, Object> truck = s.find("trucks", "cms_id", r.get("cl_cmid"));
                 if (truck != null) {
                     Map<String, Object> row = listed(truck, r);
@@ -234,18 +234,10 @@ final class MeEndpoints {
         b.on("Kxy/about_us_show", req -> s.rows("about_us"));
     }
 
-    /** The logged-in user (the request's token), else a failure. */
-    private static Map<String, Object> me(Store s, Req req) throws Failure {
-        Map<String, Object> user = AccountEndpoints.userOf(s, req);
-        if (user == null) {
-            throw new Failure("请先登录");
-        }
-        return user;
-    }
 
     /** Keeps one profile field on the logged-in user; answers ChangeInfoBean. */
     private static Map<String, Object> change(Store s, Req req, String field, String value) throws Failure {
-        Map<String, Object> user = me(s, req);
+        Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
         synchronized (s) {
             user.put(field, value);
         }

@@ -123,9 +123,9 @@ final class SellEndpoints {
 
     /** The logged-in user's id, which must also be the uid the app sends (when it sends one). */
     private static String owner(Store s, Req req) throws Failure {
-        Map<String, Object> user = AccountEndpoints.userOf(s, req);
+        Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
         String uid = req.param("uid");
-        if (user == null || (uid != null && !uid.equals(Store.str(user.get("id"))))) {
+        if (uid != null && !uid.equals(Store.str(user.get("id")))) {
             throw new Failure("请先登录");
         }
         return Store.str(user.get("id"));

@@ -124,8 +124,8 @@ final class TruckFindEndpoints {
     }
 
     private static String loggedIn(Store s, Req req) throws Failure {
-        Map<String, Object> user = AccountEndpoints.userOf(s, req);
-        if (user == null || !text(user.get("id")).equals(req.param("uid"))) {
+        Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
+        if (!text(user.get("id")).equals(req.param("uid"))) {
             throw new Failure("请先登录");
         }
         return text(user.get("id"));
