@@ -1,17 +1,10 @@
 package com.talrevan.truckproject.main.me.bean;
 
+import com.talrevan.truckproject.main.home.bean.truckfind.filter.TruckTypeBean;
+
 public class SelectCatChooseBean {
 
-    public static class DataBean {
-        private String ct_id;
-        private String ct_name;
-
-        public String getCt_id() {
-            return ct_id;
-        }
-
-        public String getCt_name() {
-            return ct_name;
-        }
+    /** A truck type (ct_id, ct_name) of Select/car_type_choose. */
+    public static class DataBean extends TruckTypeBean {
     }
 }

@@ -1,15 +1,7 @@
 package com.talrevan.truckproject.main.sell.bean;
 
-public class TypeBean {
+import com.talrevan.truckproject.main.home.bean.truckfind.filter.TruckTypeBean;
 
-    private String ct_id;
-    private String ct_name;
-
-    public String getCt_id() {
-        return ct_id;
-    }
-
-    public String getCt_name() {
-        return ct_name;
-    }
+/** A truck type (ct_id, ct_name) of Select/car_type_choose. */
+public class TypeBean extends TruckTypeBean {
 }
