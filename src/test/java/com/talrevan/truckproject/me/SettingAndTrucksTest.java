@@ -8,6 +8,7 @@ import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.data.Cnst;
 import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.responsitory.SourceFactory;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.main.me.view.MyTruckActivity;
 import com.talrevan.truckproject.main.me.view.SettingActivity;
@@ -64,19 +65,18 @@ public class SettingAndTrucksTest {
     @Test
     public void myTrucksListPublishedAndCollectedTrucks() {
         Map<String, Object> seeded = TestBackend.get().store().rows("trucks").get(0);
-        Map<String, Object> mine = new LinkedHashMap<>(seeded);
-        mine.remove("cms_id");
-        mine.put("cms_name", "我的自卸车" + user.id());
-        mine.put("uid", user.id());
-        mine.put("cms_audit", "1");
-        mine.put("last_typename", "自卸车");
-        TestBackend.get().store().insert("my_trucks", "cms_id", mine);
+        String name = "我的自卸车" + user.id();
+        TestBackend.get().store().insert("dealers", "cd_id", Map.of("uid", user.id(), "cd_status", "0"));
+        assertTrue(SourceFactory.create().add_mytruck(String.valueOf(user.id()), "2", "/uploads/t.jpg", name, "车况好", "白色",
+                "2016-5", "1", "北京市", ",2,13,", "235000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0")
+                .toBlocking().first().isSuccess()); // published through the sell part
         TestBackend.get().store().insert("collections", "id", Map.of("uid", user.id(), "cms_id", seeded.get("cms_id")));
 
         MyTruckActivity a = Robolectric.buildActivity(MyTruckActivity.class).setup().get();
         RecyclerView published = (RecyclerView) a.findViewById(R.id.truck_mine_recyclerview);
         TestBackend.await(() -> published.getChildCount() == 1);
-        assertEquals(mine.get("cms_name"), ((TextView) published.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals(name, ((TextView) published.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("¥23.5万", ((TextView) published.getChildAt(0).findViewById(R.id.item_real_price)).getText().toString());
 
         a.findViewById(R.id.my_truck_collect).performClick();
         RecyclerView collected = (RecyclerView) a.findViewById(R.id.truck_collect_recyclerview);

@@ -137,6 +137,7 @@ final class SellEndpoints {
         for (String field : TRUCK_FIELDS) {
             row.put(field, req.param(field, "0"));
         }
+        row.put("cms_nowprice", row.get("cms_fac_price")); // the price the seller enters is the truck's price
         String[] imgs = req.require("cms_img").split(",");
         row.put("show_pic", imgs[0]);
         row.put("first_typeid", req.param("type", req.param("first_type", "0")));
