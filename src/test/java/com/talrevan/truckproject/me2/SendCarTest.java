@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sending a truck: brand and type from SelectCatTypeActivity, places from SelectCarAdressActivity, a picture, submit. */
+/** Sending a truck: brand, drive and type from SelectCatTypeActivity, places from SelectCarAdressActivity, a picture, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class SendCarTest {
     @Rule
@@ -71,12 +71,14 @@ public class SendCarTest {
         ((EditText) form.findViewById(R.id.sendcar_tell_edit)).setText("13933334444");
         ((EditText) form.findViewById(R.id.sendcar_num_edit)).setText("2");
 
-        form.findViewById(R.id.sendcar_brands_edit).performClick();
-        choose(form, brands -> {
-            RecyclerView list = (RecyclerView) brands.findViewById(R.id.rv_list);
-            TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-            AddressTest.item(list, 0).performClick();
-        });
+        for (int field : new int[]{R.id.sendcar_brands_edit, R.id.sendcar_drive_edit}) {
+            form.findViewById(field).performClick();
+            choose(form, chooser -> {
+                RecyclerView list = (RecyclerView) chooser.findViewById(R.id.rv_list);
+                TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+                AddressTest.item(list, 0).performClick();
+            });
+        }
         form.findViewById(R.id.sendcar_type_edit).performClick();
         choose(form, types -> {
             ListView list = (ListView) types.findViewById(R.id.rv_listsssss2);
@@ -107,6 +109,7 @@ public class SendCarTest {
         assertEquals("送车人/2/北京朝阳区甲路/天津和平区乙路", row.get("s_name") + "/" + row.get("s_num") + "/"
                 + row.get("s_start_address") + "/" + row.get("s_end_address"));
         assertTrue(!row.get("s_cb_id").toString().isEmpty() && !row.get("s_ct_id").toString().isEmpty());
+        assertEquals("1", row.get("s_ca_id")); // 4X2
         assertTrue(row.get("s_qualified_img").toString().endsWith("/certificate.jpg"));
     }
 
