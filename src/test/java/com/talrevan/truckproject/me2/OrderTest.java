@@ -2,6 +2,7 @@ package com.talrevan.truckproject.me2;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.talrevan.truckproject.main.me.view.order.OrderActivity;
 import com.talrevan.truckproject.main.me.view.order.duetopay.ConfirmBuyActivity;
 import com.talrevan.truckproject.main.me.view.order.evaluation.EvaluationActivity;
 import com.talrevan.truckproject.main.me.view.order.orderdetail.OrderDetailActivity;
+import com.talrevan.truckproject.service.DriverLocationService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +139,11 @@ public class OrderTest {
     public void theDetailShowsTheStateAndAsksWhereTheDriverIs() {
         Map<String, Object> order = Me2.order(uid, "9", "在路上的车");
         order.put("co_driverid", "2");
+        TestBackend.login(Me2.store().find("users", "id", "2")); // the seed driver reports where it is
+        Location at = new Location("network");
+        at.setLatitude(31.5);
+        Robolectric.setupService(DriverLocationService.class).onLocationChanged(at);
+        TestBackend.await(() -> "31.5".equals(Me2.store().find("driver_locations", "cdm_id", "2").get("lat")));
         OrderBean bean = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(order), OrderBean.class);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderbean", bean)).setup().get();
