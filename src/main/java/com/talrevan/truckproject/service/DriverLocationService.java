@@ -18,12 +18,13 @@ import com.talrevan.truckproject.data.BaseResponse;
 import com.talrevan.truckproject.data.responsitory.DriverBean;
 import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.login.bean.LoginInfoBean;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 司机定位服务：登录的司机在后台上报自己的位置（set_cardiver），退出主界面时停止
+ * 司机定位服务：登录的司机在后台上报自己的位置（set_cardiver），退出主界面或没有司机登录时停止
  */
 public class DriverLocationService extends Service implements LocationUiInterface, LocationListener {
     private LocationManager locationManager;
@@ -39,7 +40,12 @@ public class DriverLocationService extends Service implements LocationUiInterfac
 
     @Override
     public void onLocationChanged(Location location) {
-        String driverId = LocalDataManager.getInstance().getLoginInfo().getDiver_idid();
+        LoginInfoBean login = LocalDataManager.getInstance().getLoginInfo();
+        if (login == null || login.getDiver_idid().equals("0")) {
+            stopSelf();
+            return;
+        }
+        String driverId = login.getDiver_idid();
         SourceFactory.create().set_cardiver(driverId, String.valueOf(location.getLatitude()),
                 String.valueOf(location.getLongitude()), "1")
                 .subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package com.talrevan.truckproject.login;
 
 import android.content.Intent;
+import android.location.Location;
 import android.view.ViewGroup;
 
 import com.talrevan.truckproject.TestBackend;
@@ -85,11 +86,16 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aDriverStartsTheLocationService() {
+    public void aDriverStartsTheLocationServiceWhichStopsOnceLoggedOut() {
         LoginActivity a = login(newUser(store, "1").get("mobile"), "pass123");
         TestBackend.await(a::isFinishing);
         Intent started = shadowOf(a).getNextStartedService();
         assertEquals(DriverLocationService.class.getName(), started.getComponent().getClassName());
+
+        DriverLocationService service = Robolectric.setupService(DriverLocationService.class);
+        LocalDataManager.getInstance().clearLoginInfo(); // 设置 -> 退出登录
+        service.onLocationChanged(new Location("network"));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
