@@ -74,12 +74,16 @@ public class TruckDetailTest {
     }
 
     @Test
-    public void collectingLoggedOutOpensTheLogin() {
+    public void collectingLoggedOutOpensTheLoginThenCollects() {
         com.talrevan.truckproject.data.sharedpreference.SpUtils.put("uid", "");
         TruckDetailActivity detail = open("1");
         detail.findViewById(R.id.detail_collect).performClick();
         assertEquals(com.talrevan.truckproject.login.LoginActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        String uid = TruckFinding.login();   // logged in from there, back on the same detail
+        detail.findViewById(R.id.detail_collect).performClick();
+        TestBackend.await(() -> collections(uid, "1") == 1);
     }
 
     @Test

@@ -115,6 +115,7 @@ public class TruckDetailActivity extends BaseActivity implements TruckDetailUiIn
     }
 
     private boolean checkLogin() {
+        uid = (String) SpUtils.get(Cnst.UID, "");
         if (uid == null || uid.isEmpty()) {
             toastShort("请先登录");
             startActivity(LoginActivity.createIntent(this));
