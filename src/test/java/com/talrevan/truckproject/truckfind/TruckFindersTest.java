@@ -50,7 +50,7 @@ public class TruckFindersTest {
     }
 
     @Test
-    public void wholeTrucksListTheTypeAndABrandNarrowsIt() {
+    public void wholeTrucksListTheTypeABrandNarrowsItAndAnotherTypeReplacesIt() {
         BasicTruckFindActivity find = Robolectric.buildActivity(BasicTruckFindActivity.class, intent(BasicTruckFindActivity.class, "11")).setup().get();
         RecyclerView list = (RecyclerView) find.findViewById(R.id.basic_truck_find_list);
         TestBackend.await(() -> TruckFinding.count(list) == trucks("car_type_id", "11"));
@@ -66,6 +66,14 @@ public class TruckFindersTest {
         Intent detail = shadowOf(find).getNextStartedActivity();
         assertEquals(TruckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra(Cnst.CMS_ID));
+
+        find.findViewById(R.id.basic_filter_type).performClick();
+        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "2").size());
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        TruckFinding.tap(menu, 2);      // 载货车, another type than the finder was opened with
+        TestBackend.await(() -> list.getAdapter() != shown);
+        TruckFinding.tap(list, 0);
+        assertEquals("5", shadowOf(find).getNextStartedActivity().getStringExtra(Cnst.CMS_ID)); // 东风多利卡 载货车
     }
 
     @Test

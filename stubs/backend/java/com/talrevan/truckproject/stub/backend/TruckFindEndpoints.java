@@ -23,8 +23,8 @@ final class TruckFindEndpoints {
 
         b.on("Choosecarlist/type_car_list", req -> {
             List<Map<String, Object>> rows = s.rows("trucks");
-            rows = byType(rows, req.param("ct_id", "0"));
-            rows = byType(rows, req.param("car_typeid", "0"));
+            String carType = req.param("car_typeid", "0"); // the chosen 车型, else the type the finder was opened with
+            rows = byType(rows, carType.equals("0") ? req.param("ct_id", "0") : carType);
             Map<String, String> c = new LinkedHashMap<>();
             c.put("cms_cbname", req.param("cb_name"));
             c.put("ct_name", req.param("gua_cartype"));
