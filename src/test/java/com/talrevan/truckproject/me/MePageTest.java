@@ -78,6 +78,7 @@ public class MePageTest {
 
         MeUser user = MeUser.login();
         user.row.put("intro", "跑长途");
+        TestBackend.get().store().insert("dealers", "cd_id", Map.of("uid", user.id(), "cd_status", "1")); // applied
         TestBackend.get().store().insert("messages", "m_id", Map.of("uid", user.id(), "m_type", "0", "m_jump_id", "",
                 "m_addtime", "2017-06-01", "m_conment", "欢迎", "m_admin_url", "", "m_read", "0"));
         shadowOf(host).receiveResult(login.intent, 1, new Intent().putExtra("userinfo", LocalDataManager.getInstance().getLoginInfo()));
@@ -85,6 +86,7 @@ public class MePageTest {
         TestBackend.await(() -> "1".equals(num.getText().toString()));
         TestBackend.await(() -> "跑长途".equals(((TextView) host.findViewById(R.id.me_signature)).getText().toString()));
         assertEquals(user.row.get("nickname"), ((TextView) host.findViewById(R.id.me_name)).getText().toString());
+        assertEquals("审核中", ((TextView) host.findViewById(R.id.is_seller)).getText().toString());
         assertEquals(View.GONE, host.findViewById(R.id.me_not_login).getVisibility());
     }
 

@@ -120,6 +120,7 @@ public class DriverTest {
         Map<String, Object> row = Me2.store().find("driver_approvals", "uid", uid);
         assertEquals("刘司机/110101198001011234/京A12345", row.get("cto_username") + "/" + row.get("cto_shenfen") + "/" + row.get("cto_carpainum"));
         assertTrue(row.get("cto_shenfen_qian").toString().endsWith(".jpg") && row.get("cto_jiashi_qian").toString().endsWith(".jpg"));
+        assertEquals("2", Me2.store().find("users", "id", uid).get("id_diver")); // the Me page shows 审核中
     }
 
     @Test

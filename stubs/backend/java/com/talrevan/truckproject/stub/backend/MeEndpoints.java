@@ -11,13 +11,14 @@ import java.util.Map;
 
 /**
  * Tables (seeds in stubs/backend/data/me.json): the profile fields (snap, nickname, sex, bir, intro, email, regtime,
- * id_diver, dealer, integral, balance) live on the "users" row of the logged-in user (the request's token);
+ * id_diver, integral, balance) live on the "users" row of the logged-in user (the request's token);
  * "messages" (m_id, uid, m_type, m_jump_id, m_addtime, m_conment, m_admin_url, m_read "0"/"1"; seeded by the home part),
  * "integral_goods" (id, money, closetime, integral), "signs" (uid, date), "coupons" (cir_id, memid, money, cir_valid_time),
  * "distribution_records" (cdr_id, uid, cdr_carorder_price, cdr_disperice, nickname, cdr_addtime),
  * "feedback" (uid, cfb_phone, cfb_content), "cash_requests" (uid, type 0 recharge / 1 withdrawal, cio_money, cio_phone,
  * cio_bandcardnum), "bankcards" (bc_id, uid, bc_uname, bc_bank_name, bc_bank_num, bc_istype, bc_uphone, user_card_num),
- * read: "my_trucks" (the sell part's published trucks: uid, cms_audit, ...), "trucks" and "collections" (uid, cms_id)
+ * read: "my_trucks" (the sell part's published trucks: uid, cms_audit, ...) and "dealers" (its dealer applications: uid, cd_status),
+ * "trucks" and "collections" (uid, cms_id)
  * of the truck finding part,
  * "look_records" (uid, cl_id, cl_cmid, cl_looktime), "about_us" (au_id, au_mess).
  */
@@ -28,7 +29,14 @@ final class MeEndpoints {
     static void register(Backend b) {
         Store s = b.store();
 
-        b.on("Personcenter/person_centerhome", req -> pick(AccountEndpoints.loggedIn(s, req), "snap", "nickname", "intro", "id_diver", "dealer"));
+        b.on("Personcenter/person_centerhome", req -> {
+            Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
+            Map<String, Object> home = pick(user, "snap", "nickname", "intro", "id_diver");
+            Map<String, Object> dealer = s.find("dealers", "uid", user.get("id"));
+            String status = dealer == null ? "" : Store.str(dealer.get("cd_status"));
+            home.put("dealer", status.equals("0") ? "1" : status.matches("[13]") ? "2" : "0"); // passed 1, under review 2
+            return home;
+        });
         b.on("Personagemess/alert_mess_show", req -> pick(AccountEndpoints.loggedIn(s, req), "snap", "nickname", "sex", "bir", "intro", "email", "regtime"));
         b.on("Personagemess/alert_nickname", req -> change(s, req, "nickname", req.require("new_nickname")));
         b.on("Personagemess/alter_sex", req -> change(s, req, "sex", req.require("sexnum")));

@@ -221,6 +221,7 @@ final class OrderEndpoints {
             row.put("cto_jiashi_qian", req.param("cto_jiashi_qian"));
             row.put("status", "0");
             s.insert("driver_approvals", "cto_id", row);
+            s.update("users", "id", row.get("uid"), Map.of("id_diver", "2")); // under review
             return "提交成功,请等待审核";
         });
 
