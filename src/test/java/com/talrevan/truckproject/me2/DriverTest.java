@@ -102,7 +102,7 @@ public class DriverTest {
         ((EditText) screen.findViewById(R.id.et_idcard)).setText("110101198001011234");
         Thread.sleep(60);
         screen.findViewById(R.id.commit).performClick();
-        TestBackend.await(() -> "senttruck/approve_diver".equals(TestBackend.get().lastRequest().path()));
+        TestBackend.await(() -> "请上传身份证和行驶证照片".equals(ShadowToast.getTextOfLatestToast())); // the refusal's reason
         assertNull(Me2.store().find("driver_approvals", "uid", uid));
 
         for (int id : new int[]{R.id.front_idcard, R.id.front_license}) {

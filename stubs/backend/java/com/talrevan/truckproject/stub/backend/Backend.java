@@ -21,7 +21,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Serves http://127.0.0.1:port/OpenAPI/v1/&lt;path&gt; from a {@link Store}. Paths are matched case-insensitively.
- * Every answer is HTTP 200 {"status": 1, "msg": "ok", "data": ...} or {"status": 0, "msg": reason, "data": null};
+ * Every answer is HTTP 200 {"status": 1, "msg": "ok", "data": ...} or {"status": 0, "msg": reason, "data": the
+ * Failure's data, null by default};
  * an unknown path is HTTP 404. Seed data: the directory in system property truck.backend.data,
  * default stubs/backend/data relative to the working directory.
  */
@@ -136,7 +137,7 @@ public final class Backend {
             } catch (Failure f) {
                 envelope.put("status", 0);
                 envelope.put("msg", f.getMessage());
-                envelope.put("data", null);
+                envelope.put("data", f.data);
             }
             return send(200, "application/json; charset=utf-8", GSON.toJson(envelope));
         } catch (RuntimeException e) {

@@ -215,7 +215,7 @@ final class OrderEndpoints {
                 row.put(k, req.require(k));
             }
             if (req.param("cto_shenfen_qian", "").isEmpty() || req.param("cto_jiashi_qian", "").isEmpty()) {
-                throw new Failure("请上传身份证和行驶证照片");
+                throw new Failure("请上传身份证和行驶证照片", "请上传身份证和行驶证照片"); // the screen shows the answer's data
             }
             row.put("cto_shenfen_qian", req.param("cto_shenfen_qian"));
             row.put("cto_jiashi_qian", req.param("cto_jiashi_qian"));
