@@ -1,9 +1,12 @@
 package com.talrevan.truckproject.login.view;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.main.me.view.SettingActivity;
 import com.talrevan.truckproject.stub.backend.Store;
 
 import org.junit.Before;
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +48,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void aRegisteredUserCanLogIn() {
+    public void aRegisteredUserCanLogInAndItsSettingsShowTheDay() {
         a.registerEtPhone.setText(phone);
         click(a.registerGetVerificationCode);
         TestBackend.await(() -> store.find("sms", "mobile", phone) != null && !a.registerGetVerificationCode.isEnabled());
@@ -60,6 +64,10 @@ public class RegisterActivityTest {
         click(a.registerDone);
         TestBackend.await(a::isFinishing);
         assertTrue(SourceFactory.create().login_new(phone, "pass123", "北京").toBlocking().first().isSuccess());
+
+        TestBackend.login(store.find("users", "mobile", phone)); // settings show the day of registering
+        TextView registered = (TextView) Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.setting_register_time);
+        TestBackend.await(() -> LocalDate.now().toString().equals(registered.getText().toString()));
     }
 
     @Test

@@ -4,13 +4,14 @@ package com.talrevan.truckproject.stub.backend;
 import com.google.gson.Gson;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
- * Tables: "users" (id, nickname, mobile, password, token, snap, sex, city, id_diver, diver_idid, openid, login_type)
+ * Tables: "users" (id, nickname, mobile, password, token, snap, sex, city, id_diver, diver_idid, regtime, openid, login_type)
  * and "sms" (mobile, code, verified, time): the last code sent to a mobile, readable by tests.
  * Logins answer the user row without its password (LoginInfoBean: getId, getToken, getNickname, getId_diver,
  * getDiver_idid) and store a fresh token on the user, which autoLogin and the `token` query parameter then identify.
@@ -165,6 +166,7 @@ final class AccountEndpoints {
         u.put("city", "");
         u.put("id_diver", "0");
         u.put("diver_idid", "0");
+        u.put("regtime", LocalDate.now().toString());
         return u;
     }
 
