@@ -49,6 +49,14 @@ public class TruckFindersTest {
         return Math.min(10, store.findAll("trucks", key, value).size());
     }
 
+    /** Taps a menu choice and counts the list that comes back. */
+    private static int narrow(RecyclerView menu, int position, RecyclerView list) {
+        Object before = list.getAdapter();
+        TruckFinding.tap(menu, position);
+        TestBackend.await(() -> list.getAdapter() != before);
+        return TruckFinding.count(list);
+    }
+
     @Test
     public void wholeTrucksListTheTypeAndABrandNarrowsIt() {
         BasicTruckFindActivity find = Robolectric.buildActivity(BasicTruckFindActivity.class, intent(BasicTruckFindActivity.class, "11")).setup().get();
@@ -61,6 +69,13 @@ public class TruckFindersTest {
         TruckFinding.tap(menu, 2);      // 东风
         long dongfeng = store.findAll("trucks", "car_type_id", "11").stream().filter(r -> "东风".equals(r.get("cms_cbname"))).count();
         TestBackend.await(() -> TruckFinding.count(list) == dongfeng);
+        find.findViewById(R.id.basic_filter_platform).performClick();
+        TestBackend.await(() -> TruckFinding.count(menu) == 2);
+        assertEquals(1, narrow(menu, 1, list));     // 天龙
+        Object platforms = menu.getAdapter();
+        find.findViewById(R.id.basic_filter_version).performClick();
+        TestBackend.await(() -> menu.getAdapter() != platforms);
+        assertEquals(1, narrow(menu, 1, list));     // 天龙 KL
 
         TruckFinding.tap(list, 0);
         Intent detail = shadowOf(find).getNextStartedActivity();
@@ -119,6 +134,10 @@ public class TruckFindersTest {
         TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "9").size() + 1);
         TruckFinding.tap(menu, 1);      // 仓栅挂车
         TestBackend.await(() -> TruckFinding.count(list) == trucks("ct_name", "仓栅挂车"));
+        assertEquals(trucks("ct_name", "平板挂车"), narrow(menu, 2, list));
+        find.findViewById(R.id.guache_filter_axis_num).performClick();
+        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "10").size() + 1);
+        assertEquals(1, narrow(menu, 1, list));     // 两轴
     }
 
     @Test
@@ -134,5 +153,9 @@ public class TruckFindersTest {
         SpecialTruckActivity find = Robolectric.buildActivity(SpecialTruckActivity.class, chosen).setup().get();
         RecyclerView list = (RecyclerView) find.findViewById(R.id.special_find_list);
         TestBackend.await(() -> TruckFinding.count(list) == trucks("last_typeid", "101"));
+        find.findViewById(R.id.special_filter_shangzhuang).performClick();
+        RecyclerView menu = (RecyclerView) find.findViewById(R.id.right_menu_type_list);
+        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "7").size() + 1);
+        assertEquals(1, narrow(menu, 2, list));     // 罐式
     }
 }
