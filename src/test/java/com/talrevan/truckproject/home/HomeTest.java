@@ -10,6 +10,7 @@ import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.base.BaseActivity;
 import com.talrevan.truckproject.data.Cnst;
+import com.talrevan.truckproject.data.responsitory.SourceFactory;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.login.bean.LoginInfoBean;
 import com.talrevan.truckproject.main.home.HomeFragment;
@@ -121,6 +122,7 @@ public class HomeTest {
         truck.put("cms_name", "乌鲁木齐测试车" + Math.random());
         truck.put("cms_city", "乌鲁木齐");
         Object id = store.insert("trucks", "cms_id", truck).get("cms_id");
+        SourceFactory.create().create_order(me.getId(), Store.str(id)).toBlocking().first();
         try {
             Host host = start();
             RecyclerView list = (RecyclerView) host.findViewById(R.id.props_list);
@@ -133,6 +135,9 @@ public class HomeTest {
 
             TestBackend.await(() -> count(list) == 1 && truck.get("cms_name").equals(text(list.getChildAt(0), R.id.item_tv_title)));
             assertEquals("乌鲁木齐", text(host.getWindow().getDecorView(), R.id.tv_city));
+            View root = host.getWindow().getDecorView();
+            assertEquals("00001", text(root, R.id.home_truck_sell_num1) + text(root, R.id.home_truck_sell_num2)
+                    + text(root, R.id.home_truck_sell_num3) + text(root, R.id.home_truck_sell_num4) + text(root, R.id.home_truck_sell_num5));
             assertEquals("乌鲁木齐", SpUtils.get(Cnst.CITY_NAME, ""));
             assertEquals("乌鲁木齐市", SpUtils.get(Cnst.DEFAULT_CITY, ""));
         } finally {

@@ -15,7 +15,8 @@ import java.util.Map;
  * or of a comment, whose ids don't overlap), "news_collects" (uid, hn_id), "want_buys" (WantTruckBean),
  * "messages" (uid, m_read "0"/"1": the Me part's endpoints read and mark them).
  * The home page's truck lists read the truck-finding part's "trucks" table (cms_city without "市",
- * cms_webhead_recommend "1": station master's recommendation); new_message is the Me part's.
+ * cms_webhead_recommend "1": station master's recommendation), today_sellcount those of them ordered today (the Order
+ * part's "orders", co_addtime); new_message is the Me part's.
  */
 final class HomeEndpoints {
     private HomeEndpoints() {
@@ -35,7 +36,8 @@ final class HomeEndpoints {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             int todayCount = 0;
             for (Map<String, Object> t : trucks) {
-                todayCount += String.valueOf(t.get("cms_addtime")).startsWith(today) ? 1 : 0;
+                todayCount += s.rows("orders").stream().anyMatch(o -> Store.str(t.get("cms_id")).equals(Store.str(o.get("co_cmid")))
+                        && String.valueOf(o.get("co_addtime")).startsWith(today)) ? 1 : 0;
             }
             List<Map<String, Object>> list = "1".equals(req.param("type"))
                     ? Store.filter(trucks, Map.of("cms_webhead_recommend", "1")) : new ArrayList<>(trucks);

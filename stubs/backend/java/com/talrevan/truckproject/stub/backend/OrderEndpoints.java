@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Tables (seed in stubs/backend/data/orders.json):
  * "orders": OrderBean fields (co_id, uid buyer, co_cmid truck, co_status, co_ordernum, prices, co_driverid, the truck's cms_* / ct_name,
- * kefu) plus co_addrid, co_taken. co_status: 0 to pay, 1 paid (being delivered), 9 delivered, 2 received (to evaluate),
+ * kefu) plus co_addrid, co_taken, co_addtime (the order's date). co_status: 0 to pay, 1 paid (being delivered), 9 delivered, 2 received (to evaluate),
  * 4 evaluated. "addresses": AddressBean fields plus uid. "delivery_records": DeliveryRecordBean fields plus uid (driver).
  * "driver_locations" (cdm_id, lat, lng), "send_cars", "want_drivers", "driver_approvals": what the forms sent.
  */
@@ -44,6 +44,7 @@ final class OrderEndpoints {
             row.put("co_getgood_payment", Store.str(price - Math.rint(price / 10)));
             row.put("co_driverid", "");
             row.put("kefu", "4008000000");
+            row.put("co_addtime", java.time.LocalDate.now().toString());
             return Store.str(s.insert("orders", "co_id", row).get("co_id"));
         });
 
