@@ -46,6 +46,7 @@ public class PointsTest {
     public void signingInTwiceADayAndExchangingWithoutEnoughPointsFail() {
         points().findViewById(R.id.integration_sign).performClick();
         TestBackend.await(() -> Long.valueOf(10).equals(user.row.get("integral")));
+        TestBackend.await(() -> "签到成功,积分+10".equals(ShadowToast.getTextOfLatestToast()));
         points().findViewById(R.id.integration_sign).performClick();
         TestBackend.await(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
 

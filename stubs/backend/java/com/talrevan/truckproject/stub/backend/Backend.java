@@ -131,8 +131,8 @@ public final class Backend {
             try {
                 Object data = endpoint.handle(req);
                 envelope.put("status", 1);
-                envelope.put("msg", "ok");
-                envelope.put("data", data);
+                envelope.put("msg", data instanceof Endpoint.Said said ? said.msg() : "ok");
+                envelope.put("data", data instanceof Endpoint.Said said ? said.data() : data);
             } catch (Failure f) {
                 envelope.put("status", 0);
                 envelope.put("msg", f.getMessage());

@@ -89,7 +89,7 @@ final class MeEndpoints {
                 s.insert("signs", null, Map.of("uid", user.get("id"), "date", today));
                 user.put("integral", points(user) + 10);
             }
-            return "签到成功,积分+10";
+            return new Endpoint.Said("签到成功,积分+10", "签到成功,积分+10");
         });
         b.on("Integralshop/at_once_exchange", req -> {
             Map<String, Object> user = AccountEndpoints.loggedIn(s, req);
