@@ -1,5 +1,5 @@
 /* Stand-in for the valuesfeng picture picker (not served by any registry): forResult starts the system picker
- * (ACTION_GET_CONTENT, image/*, multiple when count > 1) for result on the activity. */
+ * (ACTION_GET_CONTENT, image/*, multiple when count > 1) for result on the activity, and keeps the count asked for. */
 package io.valuesfeng.picker;
 
 import android.app.Activity;
@@ -8,6 +8,9 @@ import android.content.Intent;
 import io.valuesfeng.picker.engine.GlideEngine;
 
 public class Picker {
+
+    /** The count the last forResult asked for: PicturePickerUtils hands back at most that many. */
+    public static int asked = 1;
 
     private final Activity activity;
     private int count = 1;
@@ -38,6 +41,7 @@ public class Picker {
     }
 
     public void forResult(int requestCode) {
+        asked = count;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);

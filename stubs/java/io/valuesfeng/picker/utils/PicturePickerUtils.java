@@ -1,5 +1,5 @@
 /* Stand-in for the valuesfeng picture picker (not served by any registry): reads the picked image Uris
- * from the system picker's result Intent (getData() and getClipData()). */
+ * from the system picker's result Intent (getData() and getClipData()), at most the count the Picker asked for. */
 package io.valuesfeng.picker.utils;
 
 import android.content.ClipData;
@@ -8,6 +8,8 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.valuesfeng.picker.Picker;
 
 public class PicturePickerUtils {
 
@@ -23,6 +25,6 @@ public class PicturePickerUtils {
         }
         Uri single = data.getData();
         if (single != null && !uris.contains(single)) uris.add(0, single);
-        return uris;
+        return uris.size() > Picker.asked ? uris.subList(0, Picker.asked) : uris;
     }
 }

@@ -2,6 +2,7 @@ package com.talrevan.truckproject.friends;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -96,10 +97,17 @@ public class PublishDynamicTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
 
-        Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        TestBackend.await(() -> ((ViewGroup) activity.findViewById(R.id.publish_pics)).getChildCount() == 2);
+        ClipData picked = null;
+        for (int i = 0; i < 9; i++) {   // one more than the 8 asked for
+            Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+            if (picked == null) picked = ClipData.newRawUri("", uri); else picked.addItem(new ClipData.Item(uri));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        ViewGroup pics = (ViewGroup) activity.findViewById(R.id.publish_pics);
+        TestBackend.await(() -> pics.getChildCount() == 9);    // 8 pictures and the add button
 
         String text = Friends.unique("跑车日记");
         ((EditText) activity.findViewById(R.id.publish_content)).setText(text);
@@ -115,6 +123,7 @@ public class PublishDynamicTest {
         new FriendsPresenter(activity, feed).getFriendDynamicList(uid, null);
         TestBackend.await(() -> feed.list != null);
         assertEquals(text, feed.list.get(0).getCtf_content());
+        assertEquals(9, pics.getChildCount());
     }
 
     @Test
