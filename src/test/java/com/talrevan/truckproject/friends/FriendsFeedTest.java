@@ -89,9 +89,7 @@ public class FriendsFeedTest {
 
         String newest = Friends.unique("刚发的");
         Friends.newPost(uid, newest, "0", "0");
-        list.scrollToPosition(0);
-        TestBackend.await(() -> !list.canScrollVertically(-1));
-        host.findViewById(R.id.friends_title).performClick();
+        host.findViewById(R.id.friends_title).performClick();    // scrolled down
         TestBackend.await(() -> list.getAdapter().getItemCount() == 10 && newest.equals(firstContent()));
     }
 

@@ -1,5 +1,6 @@
 /* Stand-in for the ultra-ptr fork with load-more (not served by any registry): only what the app calls.
- * A drag down past the threshold refreshes, a drag up loads more, each when the handler allows it. */
+ * A drag down past the threshold refreshes, a drag up loads more, each when the handler allows it;
+ * autoRefresh refreshes at once, as ultra-ptr's does. */
 package in.srain.cube.views.ptr;
 
 import android.content.Context;
@@ -44,8 +45,7 @@ public class PtrFrameLayout extends FrameLayout {
     }
 
     public void autoRefresh() {
-        if (handler != null && !busy && mode != Mode.NONE && mode != Mode.LOAD_MORE
-                && handler.checkCanDoRefresh(this, content(), null)) {
+        if (handler != null && !busy && mode != Mode.NONE && mode != Mode.LOAD_MORE) {
             busy = true;
             handler.onRefreshBegin(this);
         }
@@ -73,7 +73,7 @@ public class PtrFrameLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 float dx = ev.getX() - downX, dy = ev.getY() - downY;
                 if (!(disableWhenHorizontalMove && Math.abs(dx) > Math.abs(dy))) {
-                    if (dy > PULL_THRESHOLD) {
+                    if (dy > PULL_THRESHOLD && handler != null && handler.checkCanDoRefresh(this, content(), null)) {
                         autoRefresh();
                     } else if (dy < -PULL_THRESHOLD) {
                         autoLoadMore();
