@@ -50,6 +50,7 @@ public class NavigationTest {
         ViewGroup places = (ViewGroup) map.findViewById(R.id.map_places);
         TestBackend.await(() -> places.getChildCount() == 3);
         assertTrue(((TextView) places.getChildAt(0)).getText().toString().startsWith("收费站1号"));
+        assertEquals("收费站3号  距您约4.2公里", ((TextView) places.getChildAt(2)).getText().toString());
     }
 
     @Test

@@ -1,10 +1,12 @@
 // Stand-in for AMap's PoiSearch (com.amap.api:search), whose places come from AMap's servers, which can't be reached
 // here (the served class also refuses to work without an API key and the privacy consent calls). This one shadows the
 // jar's class (and its nested Query, SearchBound and listener) and answers at once, on the main thread, with three
-// made-up places named after the keyword, spread a little around the bound's centre.
+// made-up places named after the keyword, spread a little around the bound's centre, each labelled with its distance
+// from the centre.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -74,7 +76,10 @@ public class PoiSearch {
                 LatLonPoint c = bound.getCenter();
                 for (int i = 1; i <= 3; i++) {
                     LatLonPoint at = new LatLonPoint(c.getLatitude() + 0.01 * i, c.getLongitude() - 0.01 * i);
-                    items.add(new PoiItem("stand-in-" + i, at, query.getQueryString() + i + "号", "距您约" + (1.1 * i) + "公里"));
+                    float[] metres = new float[1];
+                    Location.distanceBetween(c.getLatitude(), c.getLongitude(), at.getLatitude(), at.getLongitude(), metres);
+                    items.add(new PoiItem("stand-in-" + i, at, query.getQueryString() + i + "号",
+                            "距您约" + Math.round(metres[0] / 100) / 10.0 + "公里"));
                 }
                 listener.onPoiSearched(PoiResult.createPagedResult(query, bound, new ArrayList<String>(),
                         new ArrayList<com.amap.api.services.core.SuggestionCity>(), 20, 1, items), 1000);
