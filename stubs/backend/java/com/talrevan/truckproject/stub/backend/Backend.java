@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Serves http://127.0.0.1:port/OpenAPI/v1/&lt;path&gt; from a {@link Store}. Paths are matched case-insensitively.
- * Every answer is HTTP 200 {"status": 1, "msg": "ok", "data": ...} or {"status": 0, "msg": reason, "data": the
+ * Every answer is HTTP 200 {"status": 1, "msg": "ok" (or an Endpoint.Said's), "data": ...} or {"status": 0, "msg": reason, "data": the
  * Failure's data, null by default};
  * an unknown path is HTTP 404. Seed data: the directory in system property truck.backend.data,
  * default stubs/backend/data relative to the working directory.
