@@ -60,7 +60,7 @@ public class AddressTest {
     }
 
     @Test
-    public void anAddressPickedOnTheWheelsIsAddedAndListed() {
+    public void anAddressPickedOnTheWheelsIsAddedAndListed() throws InterruptedException {
         AddNewAddressActivity add = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.add_new_address_name)).setText("王收货");
         ((EditText) add.findViewById(R.id.add_new_address_phone)).setText("13911112222");
@@ -69,6 +69,9 @@ public class AddressTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         WheelView provinces = popup.findViewById(R.id.select_address_province);
         ((ViewGroup) provinces).getChildAt(provinces.getChildCount() / 2 + 1).performClick(); // the second province
+        popup.findViewById(R.id.select_address_confirm).performClick(); // its first district, as the wheel shows
+        assertEquals("天津市 天津 和平区", ((TextView) add.findViewById(R.id.add_new_address_address)).getText().toString());
+        Thread.sleep(100); // the screen's clicks are throttled
         WheelView districts = popup.findViewById(R.id.select_address_district);
         ((ViewGroup) districts).getChildAt(districts.getChildCount() / 2 + 1).performClick(); // its second district
         popup.findViewById(R.id.select_address_confirm).performClick();
@@ -107,10 +110,16 @@ public class AddressTest {
         edit.findViewById(R.id.edit_confirm).performClick();
         assertEquals("收货人姓名不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("新名字");
+        edit.findViewById(R.id.address).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView provinces = popup.findViewById(R.id.select_address_province);
+        ((ViewGroup) provinces).getChildAt(provinces.getChildCount() / 2 + 1).performClick(); // 天津市, its first district
+        popup.findViewById(R.id.select_address_confirm).performClick();
         Thread.sleep(100); // the screen's clicks are throttled
         edit.findViewById(R.id.edit_confirm).performClick();
         TestBackend.await(edit::isFinishing);
-        assertEquals("新名字", Me2.store().find("addresses", "id", id).get("username"));
+        Map<String, Object> row = Me2.store().find("addresses", "id", id);
+        assertEquals("新名字/天津市/天津/和平区", row.get("username") + "/" + row.get("province") + "/" + row.get("city") + "/" + row.get("district"));
     }
 
     @Test

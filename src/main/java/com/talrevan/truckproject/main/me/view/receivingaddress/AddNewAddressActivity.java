@@ -219,6 +219,7 @@ public class AddNewAddressActivity extends BaseActivity implements AddNewAddress
         }
         mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         mViewDistrict.setCurrentItem(0);
+        mCurrentDistrictName = areas[0];
     }
 
     /**

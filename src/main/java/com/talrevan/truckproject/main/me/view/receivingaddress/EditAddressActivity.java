@@ -212,6 +212,7 @@ public class EditAddressActivity extends BaseActivity implements OnWheelChangedL
         }
         mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         mViewDistrict.setCurrentItem(0);
+        mCurrentDistrictName = areas[0];
     }
 
     /**
