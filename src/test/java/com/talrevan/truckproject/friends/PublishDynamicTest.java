@@ -92,6 +92,8 @@ public class PublishDynamicTest {
     @Test
     public void textWithAGalleryPictureIsPublishedAndShowsFirstInTheFeed() {
         PublishDynamicActivity activity = open();
+        activity.findViewById(R.id.publish_confirm).performClick(); // refused: nothing to publish yet
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         choose(activity, "UploadTypeSelectDialogFragment", R.id.upload_img);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());

@@ -67,6 +67,8 @@ public class SendCarTest {
     @Test
     public void aTruckSentWithItsTypePlacesAndPictureIsKept() throws Exception {
         SendCarActivity form = Robolectric.buildActivity(SendCarActivity.class).setup().get();
+        form.findViewById(R.id.sendcar_submit).performClick(); // refused: no name, no picture
+        TestBackend.await(() -> "s_name is required".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) form.findViewById(R.id.sendcar_name_edit)).setText("送车人");
         ((EditText) form.findViewById(R.id.sendcar_tell_edit)).setText("13933334444");
         ((EditText) form.findViewById(R.id.sendcar_num_edit)).setText("2");
@@ -107,7 +109,7 @@ public class SendCarTest {
         assertEquals("送车人/2/北京朝阳区甲路/天津和平区乙路", row.get("s_name") + "/" + row.get("s_num") + "/"
                 + row.get("s_start_address") + "/" + row.get("s_end_address"));
         assertTrue(!row.get("s_cb_id").toString().isEmpty() && !row.get("s_ct_id").toString().isEmpty());
-        assertTrue(row.get("s_qualified_img").toString().endsWith("/certificate.jpg"));
+        assertTrue(row.get("s_qualified_img").toString(), row.get("s_qualified_img").toString().matches("/uploads/[^,]*/certificate.jpg"));
     }
 
     @Test

@@ -199,13 +199,10 @@ public class PublishDynamicActivity extends BaseActivity implements PublishUiInt
 		subscribeClick(publishConfirm, new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
-				if (!has_upload_img) {
-					imgUrl.append("0");
-				}
 				if (!has_upload_video) {
 					videoUrl = "0";
 				}
-				presenter.publishDynamic(uid, publishContent.getText().toString().trim(), videoUrl, imgUrl.toString(),firstFramePath);
+				presenter.publishDynamic(uid, publishContent.getText().toString().trim(), videoUrl, has_upload_img ? imgUrl.toString() : "0",firstFramePath);
 			}
 		});
 

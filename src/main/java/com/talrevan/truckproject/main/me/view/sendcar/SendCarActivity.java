@@ -181,15 +181,12 @@ public class SendCarActivity extends BaseActivity implements SendCarUiInterface 
         subscribeClick(sendcarSubmit, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!has_upload_img) {
-                    imgUrl.append("0");
-                }
                 if (!s_uid.equals("")) {
                     s_name = sendcarName.getText().toString().trim();
                     s_mobile = sendcarTell.getText().toString().trim();
                     s_soup = sendcarHorsepower.getText().toString().trim();
                     s_num = sendcarNum.getText().toString().trim();
-                    s_qualified_img = imgUrl.toString();
+                    s_qualified_img = has_upload_img ? imgUrl.toString() : "0";
                     System.out.println("w_name" + s_name);
                     presenter.submitSendCar(s_uid, s_name, s_mobile, s_cb_id, s_ca_id, s_ct_id, s_soup, s_num, s_start_address, s_end_address, s_sendcar_time, s_qualified_img);
                 } else {
