@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
+import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.login.bean.LoginInfoBean;
 import com.talrevan.truckproject.main.home.presenter.news.HotInformationDetailActivity;
 import com.talrevan.truckproject.main.home.presenter.news.InforMationCommitActivity;
@@ -58,6 +60,8 @@ public class NewsTest {
 
     @Test
     public void theNewsListOpensAnItemsDetail() {
+        LocalDataManager.getInstance().clearLoginInfo(); // logged out, as the app starts
+        SpUtils.remove("uid");
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.news_list);
         TestBackend.await(() -> list.getAdapter() != null && layout(list).getChildCount() > 1);
@@ -68,10 +72,15 @@ public class NewsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HotInformationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Store.str(store.rows("news").get(0).get("hn_id")), next.getStringExtra("hotnews_id"));
+        HotInformationDetailActivity detail = Robolectric.buildActivity(HotInformationDetailActivity.class, next).setup().get();
+        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.comment_count)).length() > 0);
+        detail.findViewById(R.id.to_comment).performClick();
+        InforMationCommitActivity comments = Robolectric.buildActivity(InforMationCommitActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> ((RecyclerView) comments.findViewById(R.id.rv_information_commit)).getAdapter() != null);
     }
 
     @Test
-    public void likeAndCollectAreKeptAndCanBeUndone() {
+    public void likeAndCollectAreKeptAndCanBeUndone() throws InterruptedException {
         String id = freshNews();
         HotInformationDetailActivity activity = Robolectric.buildActivity(HotInformationDetailActivity.class,
                 HotInformationDetailActivity.createIntent(RuntimeEnvironment(), id)).setup().get();
@@ -90,6 +99,9 @@ public class NewsTest {
         again.findViewById(R.id.to_zan).performClick();
         again.findViewById(R.id.to_collect).performClick();
         TestBackend.await(() -> store.find("praises", "key", key) == null && store.find("news_collects", "key", key) == null);
+        Thread.sleep(Const.VIEW_THROTTLE_TIME + 100); // clicks closer than this are dropped
+        again.findViewById(R.id.to_zan).performClick(); // liked again: the count it opened with
+        assertEquals("1", ((TextView) again.findViewById(R.id.zan_count)).getText().toString());
     }
 
     @Test
@@ -110,10 +122,11 @@ public class NewsTest {
         activity.findViewById(R.id.send_commit).performClick();
         // the screen reloads the comments right after posting; reopen to see what the backend keeps
         TestBackend.await(() -> store.find("news_comments", "hnc_hnid", id) != null);
+        store.insert("news_comments", "hnc_id", Map.of("hnc_hnid", id, "hnc_uid", "1", "hnc_mess", "再来一条", "hnc_pid", "0"));
         InforMationCommitActivity reopened = Robolectric.buildActivity(InforMationCommitActivity.class,
                 InforMationCommitActivity.createIntent(RuntimeEnvironment(), id)).setup().get();
         RecyclerView comments = (RecyclerView) reopened.findViewById(R.id.rv_information_commit);
-        TestBackend.await(() -> comments.getAdapter() != null && layout(comments).getChildCount() == 1);
+        TestBackend.await(() -> comments.getAdapter() != null && layout(comments).getChildCount() == 2);
         View row = comments.getChildAt(0);
         assertEquals("车不错", ((TextView) row.findViewById(R.id.comment_shuoshuo_centent)).getText().toString());
         assertEquals(me.getNickname(), ((TextView) row.findViewById(R.id.comment_user_name)).getText().toString());
@@ -122,6 +135,8 @@ public class NewsTest {
         String hncId = Store.str(store.find("news_comments", "hnc_hnid", id).get("hnc_id"));
         TestBackend.await(() -> store.find("praises", "key", me.getId() + "/" + hncId) != null);
         assertNotNull(store.find("praises", "hn_id", hncId));
+        comments.getChildAt(1).findViewById(R.id.to_zan).performClick(); // a second comment liked on the same screen
+        assertEquals("1", ((TextView) comments.getChildAt(1).findViewById(R.id.zan_count)).getText().toString());
     }
 
     private static android.content.Context RuntimeEnvironment() {

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.base.BaseActivity;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -88,7 +88,7 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
         WindowManager wm=(WindowManager) getSystemService(WINDOW_SERVICE);
         width = wm.getDefaultDisplay().getWidth();
         presenter = new HotInformationDetailPresenter(this);
-        presenter.getInformationDeailData(Hotnews_id, LocalDataManager.getInstance().getLoginInfo().getId());
+        presenter.getInformationDeailData(Hotnews_id, (String) SpUtils.get("uid", ""));
 
         subscribeClick(toZan, new Action1<Void>() {
             @Override
@@ -96,15 +96,15 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
                 if(zan_flag){
                     zan_flag=false;
                     toZan.setSelected(false);
-                    int i = Integer.parseInt(inforMationDetailBean.getHn_praise())-1;
+                    int i = Integer.parseInt(zanCount.getText().toString())-1;
                     zanCount.setText(String.valueOf(i));
-                    presenter.InformationZanCancel(LocalDataManager.getInstance().getLoginInfo().getId(), Hotnews_id);
+                    presenter.InformationZanCancel((String) SpUtils.get("uid", ""), Hotnews_id);
                 }else {
                     zan_flag=true;
                     toZan.setSelected(true);
-                    int i = Integer.parseInt(inforMationDetailBean.getHn_praise())+1;
+                    int i = Integer.parseInt(zanCount.getText().toString())+1;
                     zanCount.setText(String.valueOf(i));
-                    presenter.InformationZan(LocalDataManager.getInstance().getLoginInfo().getId(), Hotnews_id);
+                    presenter.InformationZan((String) SpUtils.get("uid", ""), Hotnews_id);
                 }
             }
         });
@@ -115,13 +115,11 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
             public void call(Void aVoid) {
                 if(flag){
                     toCollect.setSelected(false);
-                    presenter.InformationCollectCancel(LocalDataManager.getInstance().getLoginInfo()
-                            .getId(), Hotnews_id);
+                    presenter.InformationCollectCancel((String) SpUtils.get("uid", ""), Hotnews_id);
                     flag=false;
                 }else {
                     toCollect.setSelected(true);
-                    presenter.InformationCollect(LocalDataManager.getInstance().getLoginInfo().getId
-                            (), Hotnews_id);
+                    presenter.InformationCollect((String) SpUtils.get("uid", ""), Hotnews_id);
                     flag=true;
                 }
             }

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.base.BaseActivity;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.responsitory.SourceFactory;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.utils.DividerItemDecoration;
 
 import java.util.List;
@@ -34,7 +34,6 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
     EditText etCommit;
     @BindView(R.id.send_commit)
     ImageView sendCommit;
-    private boolean zan_flag;
     String hnc_hnid;
     InformationCommitPresenter presenter;
     @BindView(R.id.news_comment_back)
@@ -74,7 +73,7 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
     protected void init() {
 
         presenter = new InformationCommitPresenter(this);
-        presenter.PingLunData(hnc_hnid, LocalDataManager.getInstance().getLoginInfo().getId());
+        presenter.PingLunData(hnc_hnid, (String) SpUtils.get("uid", ""));
 
 
         //创建默认的线性LayoutManager
@@ -87,12 +86,12 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
             @Override
             public void call(Void aVoid) {
                 if (etCommit.length() != 0) {
-                    presenter.PingLun(LocalDataManager.getInstance().getLoginInfo().getId(), etCommit.getText().toString(),
+                    presenter.PingLun((String) SpUtils.get("uid", ""), etCommit.getText().toString(),
                             hnc_hnid, PingLun_id);
                     etCommit.setHint("输入评论内容...");
                     etCommit.setText("");
                     PingLun_id = "0";
-                    presenter.PingLunData(hnc_hnid, LocalDataManager.getInstance().getLoginInfo().getId());
+                    presenter.PingLunData(hnc_hnid, (String) SpUtils.get("uid", ""));
                 } else {
                     toastShort("评论内容不能为空");
                 }
@@ -162,6 +161,7 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
             SimpleDraweeView commentUserHead;
             TextView commentUserName, commentShuoshuoCentent, zanCount, to_user_name;
             ImageView toCommit, toZan;
+            boolean zan_flag;
 
             public HotInformationCommitHolder(View itemView) {
                 super(itemView);
@@ -207,7 +207,7 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
                     public void call(Void aVoid) {
                         if (zan_flag) {
                             toZan.setImageResource(R.drawable.zan);
-                            presenter.PingLunZan(LocalDataManager.getInstance().getLoginInfo().getId(),
+                            presenter.PingLunZan((String) SpUtils.get("uid", ""),
                                     informationCommitBean.getHnc_id());
                             zanCount.setText(String.valueOf(Integer.parseInt(informationCommitBean.getHnc_praise()) - 1));
                             zan_flag = false;
@@ -215,7 +215,7 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
 
                         } else {
                             toZan.setImageResource(R.drawable.blue_zan);
-                            presenter.PingLunZan(LocalDataManager.getInstance().getLoginInfo().getId(),
+                            presenter.PingLunZan((String) SpUtils.get("uid", ""),
                                     informationCommitBean.getHnc_id());
                             zanCount.setText(String.valueOf(Integer.parseInt(informationCommitBean.getHnc_praise()) + 1));
                             zan_flag = true;
