@@ -80,7 +80,7 @@ public class ApplyDealerTest {
         assertEquals("二手车商", row.get("cd_comnature"));
         assertEquals("二手车销售", row.get("cd_business"));
 
-        host.page.getStatus(); // the tab shown again
+        shadowOf(host).receiveResult(applyIntent, shadowOf(apply).getResultCode(), shadowOf(apply).getResultIntent()); // back on the page
         TestBackend.await(() -> host.findViewById(R.id.shenhe_ing).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, host.findViewById(R.id.wantSellCar).getVisibility());
     }

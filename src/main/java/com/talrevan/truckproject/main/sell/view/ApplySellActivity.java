@@ -403,6 +403,7 @@ public class ApplySellActivity extends BaseActivity implements ApplyDealerInterf
     @Override
     public void applyDealer(String s) {
         toastShort("您的申请信息已提交,请耐心等待后台审核");
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
