@@ -92,6 +92,12 @@ public class TruckFindersTest {
         TestBackend.await(() -> !list.canScrollVertically(1));
         ((PtrFrameLayout) find.findViewById(R.id.basic_truck_find_ptr)).autoLoadMore();
         TestBackend.await(() -> TruckFinding.count(list) == 12);
+        find.findViewById(R.id.right_menu_more_confirm).performClick(); // a filter chosen: its first page
+        TestBackend.await(() -> TruckFinding.count(list) == 10);
+        list.scrollToPosition(9);
+        TestBackend.await(() -> !list.canScrollVertically(1));
+        ((PtrFrameLayout) find.findViewById(R.id.basic_truck_find_ptr)).autoLoadMore();
+        TestBackend.await(() -> TruckFinding.count(list) == 12);
 
         BasicTruckFindActivity none = Robolectric.buildActivity(BasicTruckFindActivity.class,
                 intent(BasicTruckFindActivity.class, "0").putExtra("cb_name", "没有这个品牌")).setup().get();

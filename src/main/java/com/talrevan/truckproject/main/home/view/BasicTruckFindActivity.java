@@ -496,6 +496,7 @@ public class BasicTruckFindActivity extends BaseActivity implements BasicTruckFi
     }
 
     private void setZhengCheFilter() {
+        page = 1;
         presenter.setZhengCheFilter(ct_id,car_typeid, cb_name, cms_platform_name, cms_versions_name, cms_square_size, cms_size, cms_caid_name, cms_horsepower, cms_leavefactory_time, cms_oldprice, 1);
         mDrawerLayout.closeDrawers();
     }
