@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ScrollView;
 
 import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
@@ -23,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,9 +78,23 @@ public class SearchAndPickTest {
         RecyclerView list = (RecyclerView) host.findViewById(R.id.pick_truck_recyclerview);
         TestBackend.await(() -> TruckFinding.count(list) == Math.min(30, store.findAll("trucks", "cms_webhead_recommend", "1").size()));
 
+        Map<String, Object> copy = new HashMap<>(store.rows("trucks").get(0));
+        copy.putAll(Map.of("cms_city", "选车测试城", "cms_webhead_recommend", "0", "sell_sum", "0"));
+        copy.remove("cms_id");
+        for (int i = 0; i < 60; i++) {  // more trucks than two pages of 30
+            store.insert("trucks", "cms_id", new HashMap<>(copy));
+        }
         TabLayout tabs = (TabLayout) host.findViewById(R.id.pick_truck_tablayout);
         tabs.getTabAt(1).select();
-        TestBackend.await(() -> TruckFinding.count(list) == Math.min(30, store.rows("trucks").size()));
+        TestBackend.await(() -> TruckFinding.count(list) == 30);
+        ScrollView scroller = (ScrollView) host.findViewById(R.id.homessss_scroller);
+        for (int rows = 60; rows <= 90; rows += 30) {   // pulled up at the end: 30 more each time
+            TestBackend.await(() -> { scroller.scrollTo(0, 1 << 20); return !scroller.canScrollVertically(1); });
+            ((PtrFrameLayout) host.findViewById(R.id.pick_truck_ptr)).autoLoadMore();
+            int shown = Math.min(rows, store.rows("trucks").size());
+            TestBackend.await(() -> TruckFinding.count(list) == shown);
+        }
+        store.delete("trucks", "cms_city", "选车测试城");
         List<Map<String, Object>> trucks = store.rows("trucks");
         trucks.sort(Comparator.comparingDouble(r -> r.get("sell_sum") == null ? 0 : -Double.parseDouble(Store.str(r.get("sell_sum")))));
         TruckFinding.tap(list, 0);      // the best seller first

@@ -209,7 +209,7 @@ public class PickTruckFragment extends BaseFragment implements PickTruckUiInterf
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pickTruckPtr.refreshComplete();
-                int sizes=size+30;
+                int sizes=size+=30;
                 if (posin==0){
                     presenter.getStationMasterRecommendList(page,sizes);
                 }else {
