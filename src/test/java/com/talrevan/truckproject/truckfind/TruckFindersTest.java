@@ -69,6 +69,17 @@ public class TruckFindersTest {
         TruckFinding.tap(menu, 2);      // 东风
         long dongfeng = store.findAll("trucks", "car_type_id", "11").stream().filter(r -> "东风".equals(r.get("cms_cbname"))).count();
         TestBackend.await(() -> TruckFinding.count(list) == dongfeng);
+        find.findViewById(R.id.basic_filter_type).performClick();
+        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "2").size());
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        TruckFinding.tap(menu, 2);      // 载货车, another type than the finder was opened with
+        TestBackend.await(() -> list.getAdapter() != shown);
+        TruckFinding.tap(list, 0);
+        assertEquals("5", shadowOf(find).getNextStartedActivity().getStringExtra(Cnst.CMS_ID)); // 东风多利卡 载货车
+        find.findViewById(R.id.basic_filter_type).performClick();
+        RecyclerView.Adapter<?> loaded = list.getAdapter();
+        TruckFinding.tap(menu, 0);      // 牵引车 again
+        TestBackend.await(() -> list.getAdapter() != loaded);
         find.findViewById(R.id.basic_filter_platform).performClick();
         TestBackend.await(() -> TruckFinding.count(menu) == 2);
         assertEquals(1, narrow(menu, 1, list));     // 天龙
@@ -81,14 +92,6 @@ public class TruckFindersTest {
         Intent detail = shadowOf(find).getNextStartedActivity();
         assertEquals(TruckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra(Cnst.CMS_ID));
-
-        find.findViewById(R.id.basic_filter_type).performClick();
-        TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "2").size());
-        RecyclerView.Adapter<?> shown = list.getAdapter();
-        TruckFinding.tap(menu, 2);      // 载货车, another type than the finder was opened with
-        TestBackend.await(() -> list.getAdapter() != shown);
-        TruckFinding.tap(list, 0);
-        assertEquals("5", shadowOf(find).getNextStartedActivity().getStringExtra(Cnst.CMS_ID)); // 东风多利卡 载货车
     }
 
     @Test
