@@ -136,8 +136,8 @@ public class HomeTest {
             TestBackend.await(() -> count(list) == 1 && truck.get("cms_name").equals(text(list.getChildAt(0), R.id.item_tv_title)));
             assertEquals("乌鲁木齐", text(host.getWindow().getDecorView(), R.id.tv_city));
             View root = host.getWindow().getDecorView();
-            assertEquals("00001", text(root, R.id.home_truck_sell_num1) + text(root, R.id.home_truck_sell_num2)
-                    + text(root, R.id.home_truck_sell_num3) + text(root, R.id.home_truck_sell_num4) + text(root, R.id.home_truck_sell_num5));
+            TestBackend.await(() -> "00001".equals(text(root, R.id.home_truck_sell_num1) + text(root, R.id.home_truck_sell_num2)
+                    + text(root, R.id.home_truck_sell_num3) + text(root, R.id.home_truck_sell_num4) + text(root, R.id.home_truck_sell_num5)));
             assertEquals("乌鲁木齐", SpUtils.get(Cnst.CITY_NAME, ""));
             assertEquals("乌鲁木齐市", SpUtils.get(Cnst.DEFAULT_CITY, ""));
         } finally {
