@@ -5,9 +5,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Seed data in stubs/backend/data/home.json. Tables: "banners", "hot_brands", "news" (pic_show: in the news
@@ -34,10 +36,15 @@ final class HomeEndpoints {
                 }
             }
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            Set<String> orderedToday = new HashSet<>();
+            for (Map<String, Object> o : s.rows("orders")) {
+                if (String.valueOf(o.get("co_addtime")).startsWith(today)) {
+                    orderedToday.add(Store.str(o.get("co_cmid")));
+                }
+            }
             int todayCount = 0;
             for (Map<String, Object> t : trucks) {
-                todayCount += s.rows("orders").stream().anyMatch(o -> Store.str(t.get("cms_id")).equals(Store.str(o.get("co_cmid")))
-                        && String.valueOf(o.get("co_addtime")).startsWith(today)) ? 1 : 0;
+                todayCount += orderedToday.contains(Store.str(t.get("cms_id"))) ? 1 : 0;
             }
             List<Map<String, Object>> list = "1".equals(req.param("type"))
                     ? Store.filter(trucks, Map.of("cms_webhead_recommend", "1")) : new ArrayList<>(trucks);
