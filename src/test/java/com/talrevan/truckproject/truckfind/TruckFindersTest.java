@@ -71,15 +71,11 @@ public class TruckFindersTest {
         TestBackend.await(() -> TruckFinding.count(list) == dongfeng);
         find.findViewById(R.id.basic_filter_type).performClick();
         TestBackend.await(() -> TruckFinding.count(menu) == store.findAll("carload_platform_list", "type", "2").size());
-        RecyclerView.Adapter<?> shown = list.getAdapter();
-        TruckFinding.tap(menu, 2);      // 载货车, another type than the finder was opened with
-        TestBackend.await(() -> list.getAdapter() != shown);
+        narrow(menu, 2, list);          // 载货车, another type than the finder was opened with
         TruckFinding.tap(list, 0);
         assertEquals("5", shadowOf(find).getNextStartedActivity().getStringExtra(Cnst.CMS_ID)); // 东风多利卡 载货车
         find.findViewById(R.id.basic_filter_type).performClick();
-        RecyclerView.Adapter<?> loaded = list.getAdapter();
-        TruckFinding.tap(menu, 0);      // 牵引车 again
-        TestBackend.await(() -> list.getAdapter() != loaded);
+        narrow(menu, 0, list);          // 牵引车 again
         find.findViewById(R.id.basic_filter_platform).performClick();
         TestBackend.await(() -> TruckFinding.count(menu) == 2);
         assertEquals(1, narrow(menu, 1, list));     // 天龙
