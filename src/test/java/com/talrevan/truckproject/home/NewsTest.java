@@ -135,6 +135,10 @@ public class NewsTest {
         String hncId = Store.str(store.find("news_comments", "hnc_hnid", id).get("hnc_id"));
         TestBackend.await(() -> store.find("praises", "key", me.getId() + "/" + hncId) != null);
         assertNotNull(store.find("praises", "hn_id", hncId));
+        Thread.sleep(Const.VIEW_THROTTLE_TIME + 100);
+        row.findViewById(R.id.to_zan).performClick(); // unliked: back to the 0 it opened with
+        TestBackend.await(() -> store.find("praises", "key", me.getId() + "/" + hncId) == null);
+        assertEquals("0", ((TextView) row.findViewById(R.id.zan_count)).getText().toString());
         comments.getChildAt(1).findViewById(R.id.to_zan).performClick(); // a second comment liked on the same screen
         assertEquals("1", ((TextView) comments.getChildAt(1).findViewById(R.id.zan_count)).getText().toString());
     }

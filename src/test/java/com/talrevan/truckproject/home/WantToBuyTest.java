@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.data.Cnst;
+import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 import com.talrevan.truckproject.main.home.city.ChooseCityActivity;
 import com.talrevan.truckproject.main.home.view.PublishWantDetailActivity;
 import com.talrevan.truckproject.main.home.view.TruckWantActivity;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +73,14 @@ public class WantToBuyTest {
         TextView period = (TextView) publish.findViewById(R.id.publish_want_tv_valid_period);
         TestBackend.await(() -> period.length() > 0);
         Thread.sleep(100); // clicks on one view closer than the throttle time are dropped
+        LocalDataManager.getInstance().clearLoginInfo(); // logged out: the stand-in refuses, the form stays
+        SpUtils.remove("uid");
+        publish.findViewById(R.id.publish_want_btn_send).performClick();
+        TestBackend.await(() -> "发布求购失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(publish.isFinishing());
         assertNull(store.find("want_buys", "cwb_title", title));
+        HomeTestLogin.freshUser();
+        Thread.sleep(100);
         publish.findViewById(R.id.publish_want_btn_send).performClick();
         TestBackend.await(publish::isFinishing);
         Map<String, Object> row = store.find("want_buys", "cwb_title", title);

@@ -3,7 +3,7 @@ package com.talrevan.truckproject.main.home.view;
 import com.talrevan.truckproject.base.BaseObserver;
 import com.talrevan.truckproject.base.BasePresenter;
 import com.talrevan.truckproject.data.BaseResponse;
-import com.talrevan.truckproject.data.responsitory.LocalDataManager;
+import com.talrevan.truckproject.data.sharedpreference.SpUtils;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ public class PublishWantDetailPresenter extends BasePresenter {
                        String cwb_brand_name,String cwb_year,String cwb_remark,String cwb_addtime) {
 
         Subscription subscription = publishWantDetailManager
-                .QiuGouCar(LocalDataManager.getInstance().getLoginInfo().getId(),cwb_title,cwb_pay,cwb_count,cwb_name,
+                .QiuGouCar((String) SpUtils.get("uid", ""),cwb_title,cwb_pay,cwb_count,cwb_name,
                         cwb_phone,cwb_city,cwb_addr,cwb_type,cwb_brand_name,cwb_year,cwb_remark,cwb_addtime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

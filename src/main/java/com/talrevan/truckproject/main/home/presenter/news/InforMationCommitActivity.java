@@ -209,7 +209,7 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
                             toZan.setImageResource(R.drawable.zan);
                             presenter.PingLunZan((String) SpUtils.get("uid", ""),
                                     informationCommitBean.getHnc_id());
-                            zanCount.setText(String.valueOf(Integer.parseInt(informationCommitBean.getHnc_praise()) - 1));
+                            zanCount.setText(String.valueOf(Integer.parseInt(zanCount.getText().toString()) - 1));
                             zan_flag = false;
 
 
@@ -217,7 +217,7 @@ public class InforMationCommitActivity extends BaseActivity implements Informati
                             toZan.setImageResource(R.drawable.blue_zan);
                             presenter.PingLunZan((String) SpUtils.get("uid", ""),
                                     informationCommitBean.getHnc_id());
-                            zanCount.setText(String.valueOf(Integer.parseInt(informationCommitBean.getHnc_praise()) + 1));
+                            zanCount.setText(String.valueOf(Integer.parseInt(zanCount.getText().toString()) + 1));
                             zan_flag = true;
                         }
 
