@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talrevan.truckproject.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +44,7 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
     public View getItem(int index, View convertView, ViewGroup parent) {
         TextView text = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         text.setGravity(Gravity.CENTER);
+        text.setBackgroundResource(R.drawable.selected_state);
         text.setPadding(0, 12, 0, 12);
         text.setText(String.valueOf(items[index]));
         return text;
