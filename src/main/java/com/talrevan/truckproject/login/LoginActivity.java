@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements LoginUiInterface,Plat
         if(password==null || password.equals("")){
             SpUtils.put("password", "");
         }else {
-            SpUtils.put("password", password);
+            SpUtils.put("password", "1");//只记下用密码登录过，设置页据此允许修改密码；不存密码本身
         }
         SpUtils.put("is_logined", true);
         SpUtils.put("uid", data.getId());

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.view.ViewGroup;
 
+import com.talrevan.truckproject.R;
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.base.LoginSelectActivity;
 import com.talrevan.truckproject.data.Cnst;
 import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.sharedpreference.SpUtils;
+import com.talrevan.truckproject.login.view.ForgetPasswordActivity1;
+import com.talrevan.truckproject.main.me.view.SettingActivity;
 import com.talrevan.truckproject.service.DriverLocationService;
 import com.talrevan.truckproject.stub.backend.Store;
 
@@ -30,6 +33,7 @@ import cn.sharesdk.tencent.qq.QQ;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +87,11 @@ public class LoginActivityTest {
         assertTrue(JPushInterface.getTags().contains("userid" + id));
         assertEquals(1, shadowOf(a).getResultCode());
         assertNull(shadowOf(a).getNextStartedService());
+
+        assertNotEquals("pass123", SpUtils.get("password", ""));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.setting_change_password).performClick();
+        assertEquals(ForgetPasswordActivity1.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
