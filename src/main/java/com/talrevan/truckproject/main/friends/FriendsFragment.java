@@ -147,7 +147,9 @@ public class FriendsFragment extends BaseFragment implements FriendsUiInterface,
 
     @Override
     public void addMore(List<FriendsDynamicBean> data) {
-        adapter.addList(data);
+        if (adapter != null) {
+            adapter.addList(data);
+        }
     }
 
     //已登录时更新用户id
