@@ -148,6 +148,10 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 dialog.setOnDialogDismissListener(new RewardDialogFragment.OnDialogDismissListener() {
                     @Override
                     public void onDialogDismiss(String money) {
+                        if (detailBean == null) {
+                            dialog.dismiss();
+                            return;
+                        }
                         System.out.println(uid + "," + detailBean.getCtf_uid() + "," + money + "," + ctf_id);
                         presenter.reward(uid,detailBean.getCtf_uid(),money,ctf_id);
                         dialog.dismiss();
@@ -186,8 +190,10 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                     public void call(Void aVoid) {
                         llComment.setVisibility(View.VISIBLE);
                         comment_id = "0";
-                        be_commented_id = detailBean.getCtf_uid();
-                        etCommentContent.setHint("回复@" + detailBean.getNickname());
+                        if (detailBean != null) {
+                            be_commented_id = detailBean.getCtf_uid();
+                            etCommentContent.setHint("回复@" + detailBean.getNickname());
+                        }
                         detailTvComment.setSelected(true);
                         detailTvReward.setSelected(false);
                         detailTvForward.setSelected(false);
@@ -295,9 +301,6 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             }
 
         });
-        // 启动分享GUI
-        oks.show(this);
-
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -313,6 +316,8 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
 
             }
         });
+        // 启动分享GUI
+        oks.show(this);
     }
 
     private void initPtr() {
