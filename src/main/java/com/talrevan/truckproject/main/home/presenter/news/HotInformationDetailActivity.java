@@ -162,7 +162,9 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
                             URL url = new URL(source);
                             drawable = Drawable.createFromStream(
                                     url.openStream(), null);
-                            drawable.setBounds(0, 0, width, 600);
+                            if (drawable != null) {
+                                drawable.setBounds(0, 0, width, 600);
+                            }
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
