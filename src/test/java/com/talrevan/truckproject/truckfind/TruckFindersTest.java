@@ -88,6 +88,9 @@ public class TruckFindersTest {
         Intent detail = shadowOf(find).getNextStartedActivity();
         assertEquals(TruckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra(Cnst.CMS_ID));
+        find.findViewById(R.id.basic_filter_brand).performClick();
+        TestBackend.await(() -> TruckFinding.count(menu) == store.rows("car_pinpai_list").size() + 1);
+        assertEquals(trucks("car_type_id", "11"), narrow(menu, 0, list));  // 不限 drops the platform and version too
     }
 
     @Test

@@ -311,9 +311,15 @@ public class BasicTruckFindActivity extends BaseActivity implements BasicTruckFi
                     cb_name = data.get(position - 1).getCzm_value();
                     brandTitle.setText(cb_name);
                 } else {
+                    brandId = null;
                     cb_name = null;
                     brandTitle.setText("不限");
                 }
+                platformId = null;
+                cms_platform_name = null;
+                cms_versions_name = null;
+                platformTitle.setText("不限");
+                versionTitle.setText("不限");
                 setZhengCheFilter();
             }
         });
