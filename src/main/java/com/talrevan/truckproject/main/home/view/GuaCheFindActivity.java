@@ -278,6 +278,10 @@ public class GuaCheFindActivity extends BaseActivity implements GuaCheFindUiInte
     @Override
     public void addMore(List<GuaCheFindBean> data) {
         guacheFindPtr.refreshComplete();
+        if (adapter == null) {
+            setGuaCheList(data);
+            return;
+        }
         adapter.addList(data);
     }
 }
