@@ -105,6 +105,12 @@ public class NewsActivity extends BaseActivity implements NewsUiInterface {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler2.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * 设置RecycleView
