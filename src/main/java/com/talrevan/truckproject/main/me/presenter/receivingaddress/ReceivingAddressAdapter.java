@@ -75,9 +75,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
             name.setText(bean.getUsername());
             phone.setText(bean.getMobile());
             address.setText(bean.getProvince() + " " + bean.getCity() + " " + bean.getDistrict() + " " + bean.getAddress());
-            if (bean.getIs_default().equals("1")) {
-                set_default.setSelected(true);
-            }
+            set_default.setSelected(bean.getIs_default().equals("1"));
             RxView.clicks(set_default).filter(new Func1<Void, Boolean>() {
                 @Override
                 public Boolean call(Void aVoid) {
