@@ -86,7 +86,9 @@ public class AboutUsActivity extends BaseActivity {
                             //根据http地址拿到drawable
                             URL url = new URL(source);
                             drawable = Drawable.createFromStream(url.openStream(), null);
-                            drawable.setBounds(0, 0, Cnst.SCREEN_WIDTH, 600);
+                            if (drawable != null) {
+                                drawable.setBounds(0, 0, Cnst.SCREEN_WIDTH, 600);
+                            }
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
