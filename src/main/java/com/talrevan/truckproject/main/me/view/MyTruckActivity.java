@@ -46,14 +46,18 @@ public class MyTruckActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void findViews(Bundle savedInstanceState) {
-        final TruckMineFragment truckMineFragment = TruckMineFragment.newInstance();
-        final TruckCollectedFragment truckCollectedFragment = TruckCollectedFragment.newInstance();
+        TruckMineFragment restoredMine = (TruckMineFragment) getSupportFragmentManager().findFragmentByTag("truck_mine");
+        TruckCollectedFragment restoredCollected = (TruckCollectedFragment) getSupportFragmentManager().findFragmentByTag("truck_collected");
+        final TruckMineFragment truckMineFragment = restoredMine != null ? restoredMine : TruckMineFragment.newInstance();
+        final TruckCollectedFragment truckCollectedFragment = restoredCollected != null ? restoredCollected : TruckCollectedFragment.newInstance();
 
-        getSupportFragmentManager().beginTransaction()
-                .add(MY_TRUCK_CONTAINER, truckMineFragment)
-                .add(MY_TRUCK_CONTAINER, truckCollectedFragment)
-                .hide(truckCollectedFragment)
-                .commit();
+        if (restoredMine == null && restoredCollected == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(MY_TRUCK_CONTAINER, truckMineFragment, "truck_mine")
+                    .add(MY_TRUCK_CONTAINER, truckCollectedFragment, "truck_collected")
+                    .hide(truckCollectedFragment)
+                    .commit();
+        }
 
         RxView.clicks(myTruckMe)
                 .filter(new Func1<Void, Boolean>() {
