@@ -130,11 +130,14 @@ public class MyPublishActivity extends BaseActivity implements MyPublishUiInterf
 
     @Override
     public void deleteMyFriendDynamic(String data) {
+        page=1;
         presenter.getMyFriendDynamicList(uid,"1");//刷新一下页面
     }
 
     @Override
     public void addMore(List<FriendsDynamicBean> data) {
-        adapter.addList(data);
+        if (adapter!=null){
+            adapter.addList(data);
+        }
     }
 }
