@@ -74,22 +74,39 @@ public class OrderActivity extends BaseActivity {
         orderTriangle3.setVisibility(View.INVISIBLE);
         orderTriangle4.setVisibility(View.INVISIBLE);
 
-        DueToPayFragment dueToPayFragment = DueToPayFragment.newInstance();
-        ReceivingGoodsFragment receivingGoodsFragment = ReceivingGoodsFragment.newInstance();
-        EvaluationFragment evaluationFragment = EvaluationFragment.newInstance();
+        DueToPayFragment dueToPayFragment = getSupportFragmentManager().findFragmentByTag("order_due_to_pay") != null
+                ? (DueToPayFragment) getSupportFragmentManager().findFragmentByTag("order_due_to_pay")
+                : DueToPayFragment.newInstance();
+        ReceivingGoodsFragment receivingGoodsFragment = getSupportFragmentManager().findFragmentByTag("order_receiving_goods") != null
+                ? (ReceivingGoodsFragment) getSupportFragmentManager().findFragmentByTag("order_receiving_goods")
+                : ReceivingGoodsFragment.newInstance();
+        EvaluationFragment evaluationFragment = getSupportFragmentManager().findFragmentByTag("order_evaluation") != null
+                ? (EvaluationFragment) getSupportFragmentManager().findFragmentByTag("order_evaluation")
+                : EvaluationFragment.newInstance();
 
-        OrderAllFragment orderAllFragment = OrderAllFragment.newInstance();
+        OrderAllFragment orderAllFragment = getSupportFragmentManager().findFragmentByTag("order_all") != null
+                ? (OrderAllFragment) getSupportFragmentManager().findFragmentByTag("order_all")
+                : OrderAllFragment.newInstance();
 
         //将四个Fragment都加进去
-        getSupportFragmentManager().beginTransaction().add(ORDER_CONTAINER, dueToPayFragment)
-                .add(ORDER_CONTAINER, receivingGoodsFragment)
-                .add(ORDER_CONTAINER, evaluationFragment)
-                .add(ORDER_CONTAINER, orderAllFragment)
-                .show(dueToPayFragment)
-                .hide(receivingGoodsFragment)
-                .hide(evaluationFragment)
-                .hide(orderAllFragment)
-                .commit();
+        if (!dueToPayFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(ORDER_CONTAINER, dueToPayFragment, "order_due_to_pay")
+                    .add(ORDER_CONTAINER, receivingGoodsFragment, "order_receiving_goods")
+                    .add(ORDER_CONTAINER, evaluationFragment, "order_evaluation")
+                    .add(ORDER_CONTAINER, orderAllFragment, "order_all")
+                    .show(dueToPayFragment)
+                    .hide(receivingGoodsFragment)
+                    .hide(evaluationFragment)
+                    .hide(orderAllFragment)
+                    .commit();
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .show(dueToPayFragment)
+                    .hide(receivingGoodsFragment)
+                    .hide(evaluationFragment)
+                    .hide(orderAllFragment)
+                    .commit();
+        }
         subscribeClick(orderDueToPay, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
