@@ -75,7 +75,7 @@ public class ConfirmBuyActivity extends BaseActivity {
     RelativeLayout itemCoupon;
 
     public static Intent createIntent(Context context) {
-        return new Intent(context, OrderActivity.class);
+        return new Intent(context, ConfirmBuyActivity.class);
     }
 
     @Override
@@ -138,6 +138,9 @@ public class ConfirmBuyActivity extends BaseActivity {
         subscribeClick(detailBtnService, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                if (orderDetailBean == null) {
+                    return;
+                }
                 co_ordernum = orderDetailBean.getOrder_mess().getCo_ordernum();
                 confirmBuy();
             }
