@@ -297,18 +297,19 @@ public class OrderDetailActivity extends BaseActivity {
 
     }
 
-    private static void sendPageChangeMessage(long pageScrollTime) {
+    private void sendPageChangeMessage(long pageScrollTime) {
         handler.removeMessages(REFRESH_LOCATION);
         handler.sendEmptyMessageDelayed(REFRESH_LOCATION, pageScrollTime);
     }
 
-    // Re-posts the refresh message every LOCATE_INTERVAL milliseconds
-    static Handler handler = new Handler() {
+    // Refreshes the driver location and re-posts the refresh message every LOCATE_INTERVAL milliseconds
+    Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case REFRESH_LOCATION:
+                    getLocation();
                     sendPageChangeMessage(LOCATE_INTERVAL);
                     break;
                 default:
@@ -371,6 +372,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         detailMap.onDestroy();
     }
 }
