@@ -64,7 +64,6 @@ public class AddressTest {
         AddNewAddressActivity add = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.add_new_address_name)).setText("王收货");
         ((EditText) add.findViewById(R.id.add_new_address_phone)).setText("13911112222");
-        ((EditText) add.findViewById(R.id.add_new_address_address_detail)).setText("解放路3号");
         add.findViewById(R.id.add_new_address_address).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         WheelView provinces = popup.findViewById(R.id.select_address_province);
@@ -76,8 +75,12 @@ public class AddressTest {
         ((ViewGroup) districts).getChildAt(districts.getChildCount() / 2 + 1).performClick(); // its second district
         popup.findViewById(R.id.select_address_confirm).performClick();
         assertEquals("天津市 天津 河东区", ((TextView) add.findViewById(R.id.add_new_address_address)).getText().toString());
+        add.findViewById(R.id.add_new_address_confirm).performClick(); // no detail yet: nothing is sent
+        Thread.sleep(100);
+        ((EditText) add.findViewById(R.id.add_new_address_address_detail)).setText("解放路3号");
         add.findViewById(R.id.add_new_address_confirm).performClick();
         TestBackend.await(add::isFinishing);
+        assertEquals(1, ShadowToast.shownToastCount()); // 添加成功 only
         Map<String, Object> row = Me2.store().find("addresses", "username", "王收货");
         assertEquals(uid, row.get("uid"));
         assertEquals("天津市/天津/河东区/解放路3号", row.get("province") + "/" + row.get("city") + "/" + row.get("district") + "/" + row.get("address"));

@@ -112,7 +112,7 @@ public class AddNewAddressActivity extends BaseActivity implements AddNewAddress
                 String phone = addNewAddressPhone.getText().toString().trim();
                 String detailAddress = addNewAddressAddressDetail.getText().toString().trim();
 
-                if (name != null && phone != null && detailAddress != null && !addNewAddressAddress.getText().toString().equals("请填写收货地址")) {
+                if (!name.isEmpty() && !phone.isEmpty() && !detailAddress.isEmpty() && !addNewAddressAddress.getText().toString().equals("请填写收货地址")) {
 
                     SourceFactory.create().add_site(name, phone, mCurrentProviceName, mCurrentCityName, mCurrentDistrictName, detailAddress, uid)
                             .subscribeOn(Schedulers.io())
