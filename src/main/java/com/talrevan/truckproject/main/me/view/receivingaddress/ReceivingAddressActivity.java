@@ -48,10 +48,27 @@ public class ReceivingAddressActivity extends BaseActivity {
     @Override
     protected void findViews(Bundle savedInstanceState) {
 
-        final NormalAddressFragment normalAddressFragment = NormalAddressFragment.newInstance();
-        final EditAddressFragment editAddressFragment = EditAddressFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(RECEIVING_ADDRESS_CONTAINER, normalAddressFragment)
-                .add(RECEIVING_ADDRESS_CONTAINER, editAddressFragment).hide(editAddressFragment).commit();
+        NormalAddressFragment restoredNormal = null;
+        EditAddressFragment restoredEdit = null;
+        if (savedInstanceState != null) {
+            restoredNormal = (NormalAddressFragment) getSupportFragmentManager().findFragmentByTag("normal_address_fragment");
+            restoredEdit = (EditAddressFragment) getSupportFragmentManager().findFragmentByTag("edit_address_fragment");
+        }
+        final NormalAddressFragment normalAddressFragment;
+        final EditAddressFragment editAddressFragment;
+        if (restoredNormal != null && restoredEdit != null) {
+            normalAddressFragment = restoredNormal;
+            editAddressFragment = restoredEdit;
+            if (!editAddressFragment.isHidden()) {
+                receivingAddressEdit.setVisibility(View.GONE);
+                receivingAddressDone.setVisibility(View.VISIBLE);
+            }
+        } else {
+            normalAddressFragment = NormalAddressFragment.newInstance();
+            editAddressFragment = EditAddressFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(RECEIVING_ADDRESS_CONTAINER, normalAddressFragment, "normal_address_fragment")
+                    .add(RECEIVING_ADDRESS_CONTAINER, editAddressFragment, "edit_address_fragment").hide(editAddressFragment).commit();
+        }
 
         subscribeClick(receivingAddressEdit, new Action1<Void>() {
             @Override
