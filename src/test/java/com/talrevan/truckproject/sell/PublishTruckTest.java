@@ -13,6 +13,7 @@ import com.talrevan.truckproject.main.sell.ChooseCarTypeActivity;
 import com.talrevan.truckproject.main.sell.SellCarUpLoadCarActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import io.valuesfeng.picker.Picker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +145,12 @@ public class PublishTruckTest {
 
         SellTesting.tap(publish.findViewById(R.id.fragment_gua));
         fillCommon(publish, "通华挂车", "半挂车");
+        ViewGroup pics = (ViewGroup) publish.findViewById(R.id.uploadcar_ll_pics);
+        pics.getChildAt(0).findViewById(R.id.pic_delete).performClick(); // its place among the nine is free again
+        SellTesting.tap(publish.findViewById(R.id.uploadcar_add_pic));
+        assertEquals(9, Picker.asked);
+        SellHost.pickPicture(publish, "92");
+        TestBackend.await(() -> pics.getChildCount() == 2);
         SellTesting.tap(publish.findViewById(R.id.sure_add));
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast()); // axis number and factory not chosen
         SellTesting.tap(publish.findViewById(R.id.axis_number));

@@ -618,18 +618,21 @@ public class SellCarUpLoadCarActivity extends BaseActivity implements PublishCar
         subscribeClick(fragmentZheng, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                cms_ctpid = null;
                 swiftType("zheng");
             }
         });
         subscribeClick(fragmentZhuan, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                cms_ctpid = null;
                 swiftType("zhuan");
             }
         });
         subscribeClick(fragmentGua, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                cms_ctpid = null;
                 swiftType("gua");
             }
         });
@@ -857,6 +860,7 @@ public class SellCarUpLoadCarActivity extends BaseActivity implements PublishCar
             public void onClick(View view) {
                 pics.remove(path);
                 uploadcarLlPics.removeView(v);
+                imgNum--;
             }
         });
         imgNum++;
