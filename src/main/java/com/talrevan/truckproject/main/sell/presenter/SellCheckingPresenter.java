@@ -25,6 +25,12 @@ public class SellCheckingPresenter extends BasePresenter {
     SellTruckManager manager = new SellTruckManager();
     SellTruckUiInterface sellTruckUiInterface;
     PageRecorder pageRecorder;
+    private final Action1<Throwable> errorAction = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            getUiInterface().showDataException("网络请求失败");
+        }
+    };
 
     public SellCheckingPresenter(SellTruckUiInterface uiInterface) {
         super(uiInterface);
@@ -51,7 +57,7 @@ public class SellCheckingPresenter extends BasePresenter {
                                      .showDataException("没有更多数据");
                          }
                      }
-                 });
+                 }, errorAction);
         addSubscription(subscription);
 
     }
@@ -75,7 +81,7 @@ public class SellCheckingPresenter extends BasePresenter {
                                     .showDataException("没有更多数据");
                         }
                     }
-                });
+                }, errorAction);
         addSubscription(subscription);
     }
 
@@ -97,7 +103,7 @@ public class SellCheckingPresenter extends BasePresenter {
                                     .showDataException("没有更多数据");
                         }
                     }
-                });
+                }, errorAction);
         addSubscription(subscription);
     }
 
@@ -120,7 +126,7 @@ public class SellCheckingPresenter extends BasePresenter {
                                     .showDataException("没有更多数据");
                         }
                     }
-                });
+                }, errorAction);
         addSubscription(subscription);
     }
 }
