@@ -40,6 +40,7 @@ public class SellPageTest {
         SellTesting.click(host.findViewById(R.id.selling_list), "在售的解放", R.id.delect_car);
         TestBackend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(TestBackend.get().store().find("my_trucks", "cms_id", selling));
+        TestBackend.await(() -> !SellTesting.hasText(host.findViewById(R.id.selling_list), "在售的解放"));
     }
 
     @Test

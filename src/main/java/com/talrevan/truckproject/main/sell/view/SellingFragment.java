@@ -277,6 +277,7 @@ public class SellingFragment extends BaseFragment implements SellTruckUiInterfac
     @Override
     public void delect_car(DelectCarBean delectCarBean) {
         toastShort(delectCarBean.getRes());
+        presenter.setList("3");
 
     }
 
