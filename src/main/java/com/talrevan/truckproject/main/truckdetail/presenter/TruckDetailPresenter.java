@@ -57,7 +57,7 @@ public class TruckDetailPresenter extends BasePresenter<TruckDetailUiInterface> 
                 .subscribe(new BaseObserver<BaseResponse<CollectedBean>>(getUiInterface()) {
                     @Override
                     public void onSuccess(BaseResponse<CollectedBean> response) {
-                        if (response != null) {
+                        if (response != null && response.getData() != null) {
                             CollectedBean data = response.getData();
                             getUiInterface().setCollected(data.getRes());
                         }
@@ -79,7 +79,7 @@ public class TruckDetailPresenter extends BasePresenter<TruckDetailUiInterface> 
                 .subscribe(new BaseObserver<BaseResponse<CollectedBean>>(getUiInterface()) {
                     @Override
                     public void onSuccess(BaseResponse<CollectedBean> response) {
-                        if (response != null) {
+                        if (response != null && response.getData() != null) {
                             CollectedBean data = response.getData();
                             getUiInterface().cancelCollected(data.getRes());
                         }
