@@ -39,6 +39,7 @@ public class XutilsTask extends Activity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("=============请求失败的原因是：" + ex.toString());
                 cancelable.cancel();
+                callBack.finish("与服务器连接异常，请重新登陆！");
                 if (msg.equals("与服务器连接异常，请重新登陆！")) {
                     System.out.println("=================msg:" + msg);
                 }
@@ -77,6 +78,7 @@ public class XutilsTask extends Activity {
                         System.out.println("=============请求失败的原因是："
                                 + ex.toString());
                         cancelable.cancel();
+                        callBack.finish("与服务器连接异常，请重新登陆！");
                     }
 
                     @Override
