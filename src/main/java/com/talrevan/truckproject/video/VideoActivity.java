@@ -251,6 +251,7 @@ public class VideoActivity extends AppCompatActivity {
 
     private void setHalfScreen() {
         screenFlag = false;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     private void pausePlay() {

@@ -1,6 +1,7 @@
 package com.talrevan.truckproject.friends;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -52,6 +53,10 @@ public class VideoAndUserPageTest {
         assertEquals(R.drawable.begin, shadowOf(activity.findViewById(R.id.start_play).getBackground()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
         assertEquals(R.drawable.play, shadowOf(activity.findViewById(R.id.start_play).getBackground()).getCreatedFromResId());
+        activity.findViewById(R.id.all_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        activity.findViewById(R.id.all_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         controller.destroy();
     }
 
