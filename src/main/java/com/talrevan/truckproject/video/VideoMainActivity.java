@@ -20,9 +20,11 @@ public class VideoMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);
-        startActivityForResult(intent, REQUEST_RECORD);
+        if (savedInstanceState == null) {
+            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);
+            startActivityForResult(intent, REQUEST_RECORD);
+        }
     }
 
     @Override
