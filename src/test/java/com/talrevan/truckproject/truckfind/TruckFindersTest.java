@@ -74,7 +74,9 @@ public class TruckFindersTest {
         narrow(menu, 2, list);          // 载货车, another type than the finder was opened with
         TruckFinding.tap(list, 0);
         assertEquals("5", shadowOf(find).getNextStartedActivity().getStringExtra(Cnst.CMS_ID)); // 东风多利卡 载货车
+        Object types = menu.getAdapter();
         find.findViewById(R.id.basic_filter_type).performClick();
+        TestBackend.await(() -> menu.getAdapter() != types);
         narrow(menu, 0, list);          // 牵引车 again
         find.findViewById(R.id.basic_filter_platform).performClick();
         TestBackend.await(() -> TruckFinding.count(menu) == 2);
