@@ -492,6 +492,10 @@ public class BasicTruckFindActivity extends BaseActivity implements BasicTruckFi
     @Override
     public void addMore(List<BasicTruckFindBean> data) {
         basicTruckFindPtr.refreshComplete();
+        if (adapter == null) {
+            initTruckList(data);
+            return;
+        }
         adapter.addList(data);
 
     }

@@ -228,6 +228,10 @@ public class SpecialTruckActivity extends BaseActivity implements SpecialUiInter
     @Override
     public void addMore(List<ZhuanCheFindBean> data) {
         specialFindPtr.refreshComplete();
+        if (adapter == null) {
+            setSpecialTruckList(data);
+            return;
+        }
         adapter.addList(data);
     }
 
