@@ -108,6 +108,7 @@ public class NotPassedFragment extends BaseFragment implements SellTruckUiInterf
     @Override
     public void delect_car(DelectCarBean delectCarBean) {
         toastShort(delectCarBean.getRes());
+        presenter.setList("2");
     }
 
     @Override

@@ -106,6 +106,7 @@ public class SellCheckingFragment extends BaseFragment implements SellTruckUiInt
     @Override
     public void delect_car(DelectCarBean delectCarBean) {
         toastShort(delectCarBean.getRes());
+        presenter.setList("1");
     }
 
     @Override

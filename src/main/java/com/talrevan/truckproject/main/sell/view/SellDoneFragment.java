@@ -106,6 +106,7 @@ public class SellDoneFragment extends BaseFragment implements SellTruckUiInterfa
     @Override
     public void delect_car(DelectCarBean delectCarBean) {
         toastShort(delectCarBean.getRes());
+        presenter.setList("4");
     }
 
     @Override
