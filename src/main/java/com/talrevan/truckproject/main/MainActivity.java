@@ -100,6 +100,11 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);//不恢复旧的 Fragment，findViews 每次都重新加入五个页面
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
     }

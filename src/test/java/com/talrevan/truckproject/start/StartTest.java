@@ -111,8 +111,9 @@ public class StartTest {
     }
 
     @Test
-    public void theBottomBarShowsOneTabAtATime() {
-        MainActivity main = main();
+    public void theBottomBarShowsOneTabAtATimeAlsoOnceRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         int[] bar = {R.id.main_rl_home, R.id.main_rl_pick, R.id.main_rl_friends, R.id.main_rl_sell, R.id.main_rl_me};
         Class<?>[] tabs = {HomeFragment.class, PickTruckFragment.class, FriendsFragment.class, SellFragment.class, MeFragment.class};
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
@@ -125,6 +126,8 @@ public class StartTest {
                 assertEquals(i == j, main.findViewById(bar[j]).isSelected());
             }
         }
+        List<Fragment> recreated = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(tabs.length, recreated.stream().filter(f -> f != null && f.getId() == R.id.main_container).count());
     }
 
     @Test
