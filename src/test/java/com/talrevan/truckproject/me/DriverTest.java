@@ -1,4 +1,4 @@
-package com.talrevan.truckproject.me2;
+package com.talrevan.truckproject.me;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class DriverTest {
     @Before
     public void setUp() throws InterruptedException {
         TestBackend.get();
-        uid = Me2.login();
+        uid = Orders.login();
         Thread.sleep(60);
     }
 
@@ -65,9 +65,9 @@ public class DriverTest {
 
     @Test
     public void theDriverTakesAndDeliversTheTruckAndSeesItInTheRecord() throws InterruptedException {
-        Map<String, Object> order = Me2.order("1", "1", "要送的车");
+        Map<String, Object> order = Orders.order("1", "1", "要送的车");
         order.put("co_driverid", uid);
-        order.put("co_addrid", Me2.id(Me2.address("1", "收车的人"), "id"));
+        order.put("co_addrid", Orders.id(Orders.address("1", "收车的人"), "id"));
         DeliveryActivity screen = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
         TestBackend.await(() -> screen.findViewById(R.id.has_delivery).getVisibility() == View.VISIBLE);
         assertEquals("收车的人", ((TextView) screen.findViewById(R.id.name)).getText().toString());
@@ -103,7 +103,7 @@ public class DriverTest {
         Thread.sleep(60);
         screen.findViewById(R.id.commit).performClick();
         TestBackend.await(() -> "请上传身份证和行驶证照片".equals(ShadowToast.getTextOfLatestToast())); // the refusal's reason
-        assertNull(Me2.store().find("driver_approvals", "uid", uid));
+        assertNull(Orders.store().find("driver_approvals", "uid", uid));
 
         for (int id : new int[]{R.id.front_idcard, R.id.front_license}) {
             screen.findViewById(id).performClick();
@@ -117,10 +117,10 @@ public class DriverTest {
         Thread.sleep(60);
         screen.findViewById(R.id.commit).performClick();
         TestBackend.await(screen::isFinishing);
-        Map<String, Object> row = Me2.store().find("driver_approvals", "uid", uid);
+        Map<String, Object> row = Orders.store().find("driver_approvals", "uid", uid);
         assertEquals("刘司机/110101198001011234/京A12345", row.get("cto_username") + "/" + row.get("cto_shenfen") + "/" + row.get("cto_carpainum"));
         assertTrue(row.get("cto_shenfen_qian").toString().endsWith(".jpg") && row.get("cto_jiashi_qian").toString().endsWith(".jpg"));
-        assertEquals("2", Me2.store().find("users", "id", uid).get("id_diver")); // the Me page shows 审核中
+        assertEquals("2", Orders.store().find("users", "id", uid).get("id_diver")); // the Me page shows 审核中
     }
 
     @Test
@@ -132,7 +132,7 @@ public class DriverTest {
         ((EditText) screen.findViewById(R.id.driver_time_edit)).setText("2017-08-01");
         screen.findViewById(R.id.driver_submit).performClick();
         TestBackend.await(screen::isFinishing);
-        Map<String, Object> row = Me2.store().find("want_drivers", "w_uid", uid);
+        Map<String, Object> row = Orders.store().find("want_drivers", "w_uid", uid);
         assertEquals("找司机的人/2/2017-08-01", row.get("w_name") + "/" + row.get("w_driver_num") + "/" + row.get("w_appoint_time"));
     }
 }

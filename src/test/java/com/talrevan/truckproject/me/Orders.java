@@ -1,4 +1,4 @@
-package com.talrevan.truckproject.me2;
+package com.talrevan.truckproject.me;
 
 import com.talrevan.truckproject.TestBackend;
 import com.talrevan.truckproject.stub.backend.Store;
@@ -7,9 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-/** Fresh users, orders and addresses in the stand-in's store for the me-part-2 tests. */
-final class Me2 {
-    private Me2() {
+/** Fresh users, orders and addresses in the stand-in's store for the order, address, driver and send-car tests. */
+final class Orders {
+    private Orders() {
     }
 
     static Store store() {

@@ -1,4 +1,4 @@
-package com.talrevan.truckproject.me2;
+package com.talrevan.truckproject.me;
 
 import android.Manifest;
 import android.content.Context;

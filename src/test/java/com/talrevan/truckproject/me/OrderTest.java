@@ -1,4 +1,4 @@
-package com.talrevan.truckproject.me2;
+package com.talrevan.truckproject.me;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public class OrderTest {
     @Before
     public void setUp() throws InterruptedException {
         TestBackend.get();
-        uid = Me2.login();
+        uid = Orders.login();
         Thread.sleep(60); // clicks are throttled per view
     }
 
@@ -65,14 +65,14 @@ public class OrderTest {
     }
 
     private static String status(Map<String, Object> order) {
-        return (String) Me2.store().find("orders", "co_id", order.get("co_id")).get("co_status");
+        return (String) Orders.store().find("orders", "co_id", order.get("co_id")).get("co_status");
     }
 
     @Test
     public void anOrderToPayIsListedByItsStateAndPaidWithTheDefaultAddress() {
-        String addr = Me2.id(Me2.address(uid, "付款人"), "id");
-        Map<String, Object> order = Me2.order(uid, "0", "待付的车");
-        Me2.order(uid, "9", "已送到的车");
+        String addr = Orders.id(Orders.address(uid, "付款人"), "id");
+        Map<String, Object> order = Orders.order(uid, "0", "待付的车");
+        Orders.order(uid, "9", "已送到的车");
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         View row = row(screen, R.id.due_to_pay_rv_list, "待付的车");
         assertEquals(1, count(screen, R.id.due_to_pay_rv_list));
@@ -89,14 +89,14 @@ public class OrderTest {
         buy.findViewById(R.id.detail_btn_service).performClick();
         TestBackend.await(buy::isFinishing);
         assertEquals("1", status(order));
-        assertEquals(addr, Me2.store().find("orders", "co_id", order.get("co_id")).get("co_addrid"));
+        assertEquals(addr, Orders.store().find("orders", "co_id", order.get("co_id")).get("co_addrid"));
     }
 
     @Test
     public void payingWithoutAnAddressIsRefused() {
-        Map<String, Object> order = Me2.order(uid, "0", "没地址的车");
+        Map<String, Object> order = Orders.order(uid, "0", "没地址的车");
         ConfirmBuyActivity buy = Robolectric.buildActivity(ConfirmBuyActivity.class,
-                new Intent().putExtra("co_id", Me2.id(order, "co_id"))).setup().get();
+                new Intent().putExtra("co_id", Orders.id(order, "co_id"))).setup().get();
         TestBackend.await(() -> ((TextView) buy.findViewById(R.id.item_tv_title)).getText().toString().equals("没地址的车"));
         assertEquals("无默认收货地址", ((TextView) buy.findViewById(R.id.confirm_buy_name_and_phone)).getText().toString());
         buy.findViewById(R.id.detail_btn_service).performClick();
@@ -106,7 +106,7 @@ public class OrderTest {
 
     @Test
     public void aDeliveredTruckIsReceivedAfterConfirming() {
-        Map<String, Object> order = Me2.order(uid, "9", "送到了的车");
+        Map<String, Object> order = Orders.order(uid, "9", "送到了的车");
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         screen.findViewById(R.id.order_receiving_goods).performClick();
         View row = row(screen, R.id.receiving_goods_rv_list, "送到了的车");
@@ -118,7 +118,7 @@ public class OrderTest {
 
     @Test
     public void anEvaluationNeedsStarsAndIsKept() throws InterruptedException {
-        Map<String, Object> order = Me2.order(uid, "2", "要评价的车");
+        Map<String, Object> order = Orders.order(uid, "2", "要评价的车");
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         screen.findViewById(R.id.order_evaluation).performClick();
         row(screen, R.id.evaluation_rv_list, "要评价的车").findViewById(R.id.item_btn_evaluate).performClick();
@@ -131,19 +131,19 @@ public class OrderTest {
         Thread.sleep(60);
         evaluation.findViewById(R.id.evaluation_confirm).performClick();
         TestBackend.await(evaluation::isFinishing);
-        Map<String, Object> row = Me2.store().find("orders", "co_id", order.get("co_id"));
+        Map<String, Object> row = Orders.store().find("orders", "co_id", order.get("co_id"));
         assertEquals("4/4/车况很好", row.get("co_status") + "/" + row.get("co_star") + "/" + row.get("co_content"));
     }
 
     @Test
     public void theDetailShowsTheStateAndAsksWhereTheDriverIs() {
-        Map<String, Object> order = Me2.order(uid, "9", "在路上的车");
+        Map<String, Object> order = Orders.order(uid, "9", "在路上的车");
         order.put("co_driverid", "2");
-        TestBackend.login(Me2.store().find("users", "id", "2")); // the seed driver reports where it is
+        TestBackend.login(Orders.store().find("users", "id", "2")); // the seed driver reports where it is
         Location at = new Location("network");
         at.setLatitude(31.5);
         Robolectric.setupService(DriverLocationService.class).onLocationChanged(at);
-        TestBackend.await(() -> "31.5".equals(Me2.store().find("driver_locations", "cdm_id", "2").get("lat")));
+        TestBackend.await(() -> "31.5".equals(Orders.store().find("driver_locations", "cdm_id", "2").get("lat")));
         OrderBean bean = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(order), OrderBean.class);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderbean", bean)).setup().get();

@@ -1,4 +1,4 @@
-package com.talrevan.truckproject.me2;
+package com.talrevan.truckproject.me;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +41,7 @@ public class SendCarTest {
     @Before
     public void setUp() throws InterruptedException {
         TestBackend.get();
-        uid = Me2.login();
+        uid = Orders.login();
         Thread.sleep(60);
     }
 
@@ -107,7 +107,7 @@ public class SendCarTest {
 
         form.findViewById(R.id.sendcar_submit).performClick();
         TestBackend.await(form::isFinishing);
-        Map<String, Object> row = Me2.store().find("send_cars", "s_uid", uid);
+        Map<String, Object> row = Orders.store().find("send_cars", "s_uid", uid);
         assertEquals("送车人/2/北京朝阳区甲路/天津和平区乙路", row.get("s_name") + "/" + row.get("s_num") + "/"
                 + row.get("s_start_address") + "/" + row.get("s_end_address"));
         assertTrue(!row.get("s_cb_id").toString().isEmpty() && !row.get("s_ct_id").toString().isEmpty());
@@ -121,6 +121,6 @@ public class SendCarTest {
         form.findViewById(R.id.sendcar_submit).performClick();
         TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("s_name is required", ShadowToast.getTextOfLatestToast());
-        assertNull(Me2.store().find("send_cars", "s_uid", uid));
+        assertNull(Orders.store().find("send_cars", "s_uid", uid));
     }
 }

@@ -1,4 +1,4 @@
-package com.talrevan.truckproject.me2;
+package com.talrevan.truckproject.me;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +37,7 @@ public class AddressTest {
     @Before
     public void setUp() {
         TestBackend.get();
-        uid = Me2.login();
+        uid = Orders.login();
     }
 
     static View item(RecyclerView list, int position) {
@@ -81,7 +81,7 @@ public class AddressTest {
         add.findViewById(R.id.add_new_address_confirm).performClick();
         TestBackend.await(add::isFinishing);
         assertEquals(1, ShadowToast.shownToastCount()); // 添加成功 only
-        Map<String, Object> row = Me2.store().find("addresses", "username", "王收货");
+        Map<String, Object> row = Orders.store().find("addresses", "username", "王收货");
         assertEquals(uid, row.get("uid"));
         assertEquals("天津市/天津/河东区/解放路3号", row.get("province") + "/" + row.get("city") + "/" + row.get("district") + "/" + row.get("address"));
 
@@ -100,12 +100,12 @@ public class AddressTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_address_confirm).performClick();
         add.findViewById(R.id.add_new_address_confirm).performClick();
         TestBackend.await(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(Me2.store().find("addresses", "username", "错号码"));
+        assertNull(Orders.store().find("addresses", "username", "错号码"));
     }
 
     @Test
     public void anEditedAddressIsKeptAndAnEmptyNameIsRefused() throws InterruptedException {
-        String id = Me2.id(Me2.address(uid, "旧名字"), "id");
+        String id = Orders.id(Orders.address(uid, "旧名字"), "id");
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, new Intent().putExtra("id", id)).setup().get();
         EditText name = (EditText) edit.findViewById(R.id.name);
         TestBackend.await(() -> name.getText().toString().equals("旧名字"));
@@ -121,26 +121,26 @@ public class AddressTest {
         Thread.sleep(100); // the screen's clicks are throttled
         edit.findViewById(R.id.edit_confirm).performClick();
         TestBackend.await(edit::isFinishing);
-        Map<String, Object> row = Me2.store().find("addresses", "id", id);
+        Map<String, Object> row = Orders.store().find("addresses", "id", id);
         assertEquals("新名字/天津市/天津/和平区", row.get("username") + "/" + row.get("province") + "/" + row.get("city") + "/" + row.get("district"));
     }
 
     @Test
     public void theDefaultIsSetAndAnAddressDeletedFromTheList() {
-        String first = Me2.id(Me2.address(uid, "地址甲"), "id");
-        String second = Me2.id(Me2.address(uid, "地址乙"), "id");
+        String first = Orders.id(Orders.address(uid, "地址甲"), "id");
+        String second = Orders.id(Orders.address(uid, "地址乙"), "id");
         ReceivingAddressActivity screen = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
         RecyclerView normal = (RecyclerView) screen.findViewById(R.id.normal_address_rv_list);
         TestBackend.await(() -> listed(normal, "地址乙"));
         item(normal, 1).findViewById(R.id.item_address_set_default_address).performClick();
-        TestBackend.await(() -> "1".equals(Me2.store().find("addresses", "id", second).get("is_default")));
-        assertEquals("0", Me2.store().find("addresses", "id", first).get("is_default"));
+        TestBackend.await(() -> "1".equals(Orders.store().find("addresses", "id", second).get("is_default")));
+        assertEquals("0", Orders.store().find("addresses", "id", first).get("is_default"));
 
         screen.findViewById(R.id.receiving_address_edit).performClick();
         RecyclerView editing = (RecyclerView) screen.findViewById(R.id.edit_address_rv_list);
         TestBackend.await(() -> editing.getAdapter() != null && editing.getAdapter().getItemCount() == 2);
         item(editing, 0).findViewById(R.id.item_address_edit_delete).performClick();
-        TestBackend.await(() -> Me2.store().find("addresses", "id", first) == null);
-        assertNotNull(Me2.store().find("addresses", "id", second));
+        TestBackend.await(() -> Orders.store().find("addresses", "id", first) == null);
+        assertNotNull(Orders.store().find("addresses", "id", second));
     }
 }
