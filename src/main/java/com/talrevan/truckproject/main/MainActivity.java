@@ -543,9 +543,9 @@ public class MainActivity extends BaseActivity {
         String la = String.valueOf(lat);
         String ln = String.valueOf(lng);
         System.out.println(LocalDataManager.getInstance().getLoginInfo().getDiver_idid() + "," + la + "," + ln);
-        String user_id = LocalDataManager.getInstance().getLoginInfo().getDiver_idid();
-        if (!user_id.equals("0")){
-            SourceFactory.create().set_cardiver(user_id, la, ln, "1")
+        String driverId = LocalDataManager.getInstance().getLoginInfo().getDiver_idid();
+        if (!driverId.equals("0")){
+            SourceFactory.create().set_cardiver(driverId, la, ln, "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse<DriverBean>>(this) {

@@ -279,9 +279,9 @@ public class HomeFragment extends BaseFragment implements HomeUiInterface {
     }
 
     @Override
-    public void setSellingCount(String s1, String s2) {
-        digits(s1, homeTruckTotal1, homeTruckTotal2, homeTruckTotal3, homeTruckTotal4, homeTruckTotal5);
-        digits(s2, homeTruckSellNum1, homeTruckSellNum2, homeTruckSellNum3, homeTruckSellNum4, homeTruckSellNum5);
+    public void setSellingCount(String sellingCount, String todaySoldCount) {
+        digits(sellingCount, homeTruckTotal1, homeTruckTotal2, homeTruckTotal3, homeTruckTotal4, homeTruckTotal5);
+        digits(todaySoldCount, homeTruckSellNum1, homeTruckSellNum2, homeTruckSellNum3, homeTruckSellNum4, homeTruckSellNum5);
     }
 
     // 数量按位显示在 5 个格子里，不足 5 位前面补 0

@@ -93,9 +93,9 @@ public class BussinessScopeActivity extends BaseActivity implements BussinessSco
 
     @Override
     public void getBussinessScopeData(List<BussinessScopeBean> bussinessScopeBean) {
-        FullyLinearLayoutManager llManager2 = new FullyLinearLayoutManager(this);
+        FullyLinearLayoutManager llManager = new FullyLinearLayoutManager(this);
         rvList.addItemDecoration(new DividerItemDecoration(getApplication(), 1));
-        rvList.setLayoutManager(llManager2);
+        rvList.setLayoutManager(llManager);
         if (bussinessScopeBean == null) {
             Adapter adapter = new Adapter(new ArrayList<>(), this);
             rvList.setAdapter(adapter);

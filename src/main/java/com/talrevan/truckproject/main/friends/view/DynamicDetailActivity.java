@@ -381,9 +381,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
                 content.setText(bean.getCtfc_content());
             } else {
                 if (bean.getNicked() != null) {
-                    SpannableStringBuilder span1 = new SpannableStringBuilder("@" + bean.getNicked());
-                    span1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.truck_basic)), 0, bean.getNicked().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    content.setText(span1.append(bean.getCtfc_content()));
+                    SpannableStringBuilder mention = new SpannableStringBuilder("@" + bean.getNicked());
+                    mention.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.truck_basic)), 0, bean.getNicked().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    content.setText(mention.append(bean.getCtfc_content()));
                 } else {
                     content.setText(bean.getCtfc_content());
                 }

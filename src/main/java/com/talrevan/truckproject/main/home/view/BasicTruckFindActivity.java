@@ -446,38 +446,33 @@ public class BasicTruckFindActivity extends BaseActivity implements BasicTruckFi
             public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 switch (groupPosition) {
                     case 0:
-                        String val1 = truckHorsePowerData.get(childPosition).getMl();
-                        cms_horsepower = val1;
+                        cms_horsepower = truckHorsePowerData.get(childPosition).getMl();
                         Toast.makeText(BasicTruckFindActivity.this, "已选择:" + adapter.getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
                         rightMenuMoreList.collapseGroup(groupPosition);
                         break;
                     case 1:
-                        String val2 = driveData.get(childPosition).getCa_name();
-                        cms_caid_name = val2;
+                        cms_caid_name = driveData.get(childPosition).getCa_name();
                         Toast.makeText(BasicTruckFindActivity.this, "已选择:" + adapter.getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
                         rightMenuMoreList.collapseGroup(groupPosition);
                         break;
                     case 2:
-                        String val3 = truckProductionTimeData.get(childPosition).getVal();
-                        cms_leavefactory_time = val3;
+                        cms_leavefactory_time = truckProductionTimeData.get(childPosition).getVal();
                         Toast.makeText(BasicTruckFindActivity.this, "已选择:" + adapter.getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
                         rightMenuMoreList.collapseGroup(groupPosition);
                         break;
                     case 3:
-                        int val4 = truckPriceData.get(childPosition).getVal();
+                        int price = truckPriceData.get(childPosition).getVal();
                         Toast.makeText(BasicTruckFindActivity.this, "已选择:" + adapter.getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
                         rightMenuMoreList.collapseGroup(groupPosition);
-                        cms_oldprice = Integer.toString(val4);
+                        cms_oldprice = Integer.toString(price);
                         break;
                     case 4:
-                        String val5 = truckSizeData.get(childPosition).getShow_size();
-                        cms_size = val5;
+                        cms_size = truckSizeData.get(childPosition).getShow_size();
                         Toast.makeText(BasicTruckFindActivity.this, "已选择:" + adapter.getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
                         rightMenuMoreList.collapseGroup(groupPosition);
                         break;
                     case 5:
-                        String val6 = fangLiangData.get(childPosition).getSq_size();
-                        cms_square_size = val6;
+                        cms_square_size = fangLiangData.get(childPosition).getSq_size();
                         Toast.makeText(BasicTruckFindActivity.this, "已选择:" + adapter.getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
 
 

@@ -23,9 +23,9 @@ public interface HomeUiInterface extends BaseUiInterface {
     void setHeadline(ArrayList<String> list);
 
     /**
-     * @param s1 在售车辆总数量
+     * @param sellingCount 在售车辆总数量
      */
-    void setSellingCount(String s1, String s2);
+    void setSellingCount(String sellingCount, String todaySoldCount);
 
     /**
      * @param list 品牌

@@ -49,7 +49,7 @@ public class NewsActivity extends BaseActivity implements NewsUiInterface {
     private static final int CHANGE_PAGE = 666;
 
 
-    Handler handler2 = new Handler() {
+    Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -67,8 +67,8 @@ public class NewsActivity extends BaseActivity implements NewsUiInterface {
     };
 
     private void sendPageChangeMessage(long delayTime) {
-        handler2.removeMessages(CHANGE_PAGE);                        //先将等待的消息移除
-        handler2.sendEmptyMessageDelayed(CHANGE_PAGE, delayTime);
+        handler.removeMessages(CHANGE_PAGE);                        //先将等待的消息移除
+        handler.sendEmptyMessageDelayed(CHANGE_PAGE, delayTime);
     }
 
     public static Intent creatIntent(Context context) {
@@ -101,13 +101,13 @@ public class NewsActivity extends BaseActivity implements NewsUiInterface {
         if (isPageScroll) {
             sendPageChangeMessage(PAGE_SCROLL_TIME);
         } else {
-            handler2.removeMessages(CHANGE_PAGE);
+            handler.removeMessages(CHANGE_PAGE);
         }
     }
 
     @Override
     protected void onDestroy() {
-        handler2.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

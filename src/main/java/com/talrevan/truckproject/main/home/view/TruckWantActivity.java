@@ -86,9 +86,9 @@ public class TruckWantActivity extends BaseActivity implements TruckWantUiInterf
         wantLlCity.setOnClickListener(this);
         truckWantPublish.setOnClickListener(this);
 
-        FullyLinearLayoutManager llManager2 = new FullyLinearLayoutManager(getApplication());
-        llManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        wantRlList.setLayoutManager(llManager2);
+        FullyLinearLayoutManager llManager = new FullyLinearLayoutManager(getApplication());
+        llManager.setOrientation(LinearLayoutManager.VERTICAL);
+        wantRlList.setLayoutManager(llManager);
         wantRlList.setAdapter(adapter);
         wantPtr.disableWhenHorizontalMove(true);
         BasePtr.setPagedPtrStyle(wantPtr);

@@ -71,10 +71,10 @@ public class AboutUsActivity extends BaseActivity {
                 });
     }
     private void setInfo(List<AboutUsBean> list){
-        final String html1 = list.get(0).getAu_mess();
+        final String html = list.get(0).getAu_mess();
         final MyHandler myHandler = new MyHandler(this);
         Thread t = new Thread(new Runnable() {
-            Message msg1=Message.obtain();
+            Message msg=Message.obtain();
             @Override
             public void run() {
                 //定义一个ImageGetter用来解析图片
@@ -98,11 +98,11 @@ public class AboutUsActivity extends BaseActivity {
                     }
                 };
                 //使用Html的fromHtml方法来解析html字符串
-                CharSequence test1 = Html.fromHtml(html1,im,null);//render the html String.
-                msg1.what = 257;
-                msg1.obj = test1;
-                System.out.println(test1);
-                myHandler.sendMessage(msg1);
+                CharSequence rendered = Html.fromHtml(html,im,null);//render the html String.
+                msg.what = 257;
+                msg.obj = rendered;
+                System.out.println(rendered);
+                myHandler.sendMessage(msg);
             }
         });
         t.start();

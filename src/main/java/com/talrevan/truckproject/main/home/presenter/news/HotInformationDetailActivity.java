@@ -51,7 +51,7 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
     ImageView toCollect;
     private String html;
     int width;
-    private boolean flag;
+    private boolean coll_flag;
     private boolean zan_flag;
     String Hotnews_id;
     private String newsImg;
@@ -113,14 +113,14 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
         subscribeClick(toCollect, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if(flag){
+                if(coll_flag){
                     toCollect.setSelected(false);
                     presenter.InformationCollectCancel((String) SpUtils.get("uid", ""), Hotnews_id);
-                    flag=false;
+                    coll_flag=false;
                 }else {
                     toCollect.setSelected(true);
                     presenter.InformationCollect((String) SpUtils.get("uid", ""), Hotnews_id);
-                    flag=true;
+                    coll_flag=true;
                 }
             }
         });
@@ -173,9 +173,9 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
                         return drawable;
                     }
                 };
-                CharSequence test = Html.fromHtml(html, imageGetter, null);
+                CharSequence rendered = Html.fromHtml(html, imageGetter, null);
                 msg.what = 0x0101;
-                msg.obj = test;
+                msg.obj = rendered;
                 myHandler.sendMessage(msg);
             }
         });
@@ -186,10 +186,10 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
 
         if (inforMationDetailBean.getIf_coll().equals("0")){
             toCollect.setSelected(false);
-            flag=false;
+            coll_flag=false;
         }else if (inforMationDetailBean.getIf_coll().equals("1")){
             toCollect.setSelected(true);
-            flag=true;
+            coll_flag=true;
         }
 
         if (inforMationDetailBean.getIf_pra().equals("0")){

@@ -225,7 +225,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
     private void setDrive(int driveType, final int productionTimeType, final int priceType,
                           final int sizeType, final int fangliangType) {
 
-        Subscription subscription1 = biz.filter_truck_drive(driveType)
+        Subscription subscription = biz.filter_truck_drive(driveType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<List<TruckDriveBean>>>(getUiInterface()) {
@@ -242,7 +242,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
                         setProducationTime(productionTimeType, priceType, sizeType, fangliangType);
                     }
                 });
-        addSubscription(subscription1);
+        addSubscription(subscription);
     }
 
     /**
@@ -252,7 +252,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
     private void setProducationTime(int productionTimeType, final int priceType, final int sizeType,
                                     final int fangliangType) {
 
-        Subscription subscription2 = biz.filter_truck_production_time(productionTimeType)
+        Subscription subscription = biz.filter_truck_production_time(productionTimeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<List<TruckProductionTimeBean>>>(getUiInterface()) {
@@ -268,7 +268,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
 
                     }
                 });
-        addSubscription(subscription2);
+        addSubscription(subscription);
     }
 
     /**
@@ -276,7 +276,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
      */
 
     private void setPrice(int priceType, final int sizeType, final int fangliangType) {
-        Subscription subscription3 = biz.filter_truck_price(priceType)
+        Subscription subscription = biz.filter_truck_price(priceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<List<TruckPriceBean>>>(getUiInterface()) {
@@ -295,7 +295,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
 
                     }
                 });
-        addSubscription(subscription3);
+        addSubscription(subscription);
     }
 
     /**
@@ -303,7 +303,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
      */
 
     private void setSize(int sizeType, final int fangliangType) {
-        Subscription subscription4 = biz.filter_truck_size(sizeType)
+        Subscription subscription = biz.filter_truck_size(sizeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<List<TruckSizeBean>>>(getUiInterface()) {
@@ -324,7 +324,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
 
                     }
                 });
-        addSubscription(subscription4);
+        addSubscription(subscription);
     }
 
     /**
@@ -332,7 +332,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
      */
 
     private void setFangliang(int fangliangType) {
-        Subscription subscription5 = biz.filter_truck_fangliang(fangliangType)
+        Subscription subscription = biz.filter_truck_fangliang(fangliangType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<List<FangLiangBean>>>(getUiInterface()) {
@@ -352,7 +352,7 @@ public class BasicTruckFindPresenter extends BasePresenter<BasicTruckFindUiInter
 
                     }
                 });
-        addSubscription(subscription5);
+        addSubscription(subscription);
     }
 
     /**

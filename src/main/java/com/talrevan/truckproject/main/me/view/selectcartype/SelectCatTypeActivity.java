@@ -56,9 +56,9 @@ public class SelectCatTypeActivity extends BaseActivity implements SelectCarType
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.rv_listsssss)
-    ListView listsssss;
+    ListView categoryList;
     @BindView(R.id.rv_listsssss2)
-    ListView listsssss2;
+    ListView typeList;
     @BindView(R.id.toolbar2)
     Toolbar toolbar2;
     @Override
@@ -81,27 +81,27 @@ public class SelectCatTypeActivity extends BaseActivity implements SelectCarType
         list.add("整车");
         list.add("挂车");
         TypeListAdapter typeadapter = new TypeListAdapter(this,list);
-        listsssss.setAdapter(typeadapter);
+        categoryList.setAdapter(typeadapter);
         if (type.equals("1")){
             rvList.setVisibility(View.VISIBLE);
-            listsssss.setVisibility(View.GONE);
-            listsssss2.setVisibility(View.GONE);
+            categoryList.setVisibility(View.GONE);
+            typeList.setVisibility(View.GONE);
             title.setText("选择车辆品牌");
             presenter.pinpai();
         }else if (type.equals("2")){
             rvList.setVisibility(View.GONE);
-            listsssss.setVisibility(View.VISIBLE);
-            listsssss2.setVisibility(View.VISIBLE);
+            categoryList.setVisibility(View.VISIBLE);
+            typeList.setVisibility(View.VISIBLE);
             title.setText("选择车辆类型");
             presenter.choose("1");
         }else{
             rvList.setVisibility(View.VISIBLE);
-            listsssss.setVisibility(View.GONE);
-            listsssss2.setVisibility(View.GONE);
+            categoryList.setVisibility(View.GONE);
+            typeList.setVisibility(View.GONE);
             title.setText("选择车辆驱动");
             presenter.platform("4");
         }
-        listsssss.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        categoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dataBeanList.clear();
@@ -130,10 +130,10 @@ public class SelectCatTypeActivity extends BaseActivity implements SelectCarType
 
     @Override
     public void setpinpai(List<SelectCatType.DataBean> data) {
-        LinearLayoutManager llManager2 = new LinearLayoutManager(this);
+        LinearLayoutManager llManager = new LinearLayoutManager(this);
         rvList.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.gray_basic_color)));
-        rvList.setLayoutManager(llManager2);
+        rvList.setLayoutManager(llManager);
         if (data==null){
             Adapter adapter = new Adapter(new ArrayList<>(),this);
             rvList.setAdapter(adapter);
@@ -146,23 +146,23 @@ public class SelectCatTypeActivity extends BaseActivity implements SelectCarType
     @Override
     public void setchoose(List<SelectCatChooseBean.DataBean> data) {
         if (data==null){
-            TypeListAdapter2 typeadapter2 = new TypeListAdapter2(this,dataBeanList);
-            listsssss2.setAdapter(typeadapter2);
+            CarTypeListAdapter carTypeAdapter = new CarTypeListAdapter(this,dataBeanList);
+            typeList.setAdapter(carTypeAdapter);
         }else{
             dataBeanList.addAll(data);
-            TypeListAdapter2 typeadapter2 = new TypeListAdapter2(this,dataBeanList);
-            listsssss2.setAdapter(typeadapter2);
-            typeadapter2.notifyDataSetChanged();
+            CarTypeListAdapter carTypeAdapter = new CarTypeListAdapter(this,dataBeanList);
+            typeList.setAdapter(carTypeAdapter);
+            carTypeAdapter.notifyDataSetChanged();
 
         }
     }
 
     @Override
     public void setplatform(List<SelectCatPowerBean.DataBean> bean) {
-        LinearLayoutManager llManager2 = new LinearLayoutManager(this);
+        LinearLayoutManager llManager = new LinearLayoutManager(this);
         rvList.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.gray_basic_color)));
-        rvList.setLayoutManager(llManager2);
+        rvList.setLayoutManager(llManager);
         if (bean==null){
             PlatformAdapter adapter = new PlatformAdapter(new ArrayList<>(),this);
             rvList.setAdapter(adapter);
@@ -309,11 +309,11 @@ public class SelectCatTypeActivity extends BaseActivity implements SelectCarType
         }
     }
 
-    public class TypeListAdapter2 extends BaseAdapter {
+    public class CarTypeListAdapter extends BaseAdapter {
         private Context context;
         private List<SelectCatChooseBean.DataBean> list;
 
-        public TypeListAdapter2(Context context,List<SelectCatChooseBean.DataBean> list){
+        public CarTypeListAdapter(Context context,List<SelectCatChooseBean.DataBean> list){
             this.context = context;
             this.list = list;
         }

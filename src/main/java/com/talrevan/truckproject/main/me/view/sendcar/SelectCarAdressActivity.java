@@ -20,10 +20,10 @@ import rx.functions.Action1;
 
 public class SelectCarAdressActivity extends BaseActivity {
 
-    private static final int CHOOSE_CITY = 0;
-    private static final int MESSAGE = 1;
-    private String city = "";
-    private String citys = "";
+    private static final int CHOOSE_START_CITY = 0;
+    private static final int CHOOSE_END_CITY = 1;
+    private String startCity = "";
+    private String endCity = "";
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SelectCarAdressActivity.class);
@@ -52,14 +52,14 @@ public class SelectCarAdressActivity extends BaseActivity {
         subscribeClick(text, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                startActivityForResult(ChooseCityActivity.createIntent(SelectCarAdressActivity.this), CHOOSE_CITY);
+                startActivityForResult(ChooseCityActivity.createIntent(SelectCarAdressActivity.this), CHOOSE_START_CITY);
             }
         });
 
         subscribeClick(texts, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                startActivityForResult(ChooseCityActivity2.createIntent(SelectCarAdressActivity.this), MESSAGE);
+                startActivityForResult(ChooseCityActivity2.createIntent(SelectCarAdressActivity.this), CHOOSE_END_CITY);
             }
         });
 
@@ -69,8 +69,8 @@ public class SelectCarAdressActivity extends BaseActivity {
             public void call(Void aVoid) {
                 Intent intent = new Intent();
 
-                String start_address = city + startAddress.getText().toString().trim();
-                String end_address = citys + endAddress.getText().toString().trim();
+                String start_address = startCity + startAddress.getText().toString().trim();
+                String end_address = endCity + endAddress.getText().toString().trim();
 
                 intent.putExtra("start_address", start_address);
                 intent.putExtra("end_address", end_address);
@@ -91,13 +91,13 @@ public class SelectCarAdressActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             switch (requestCode) {
-                case CHOOSE_CITY:
-                    city = data.getStringExtra(Cnst.CITY_NAME);
-                    text.setText(city);
+                case CHOOSE_START_CITY:
+                    startCity = data.getStringExtra(Cnst.CITY_NAME);
+                    text.setText(startCity);
                     break;
-                case MESSAGE:
-                    citys = data.getStringExtra(Cnst.CITY_NAME);
-                    texts.setText(citys);
+                case CHOOSE_END_CITY:
+                    endCity = data.getStringExtra(Cnst.CITY_NAME);
+                    texts.setText(endCity);
                     break;
                 default:
                     break;

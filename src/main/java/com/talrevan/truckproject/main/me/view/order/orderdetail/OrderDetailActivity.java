@@ -276,7 +276,7 @@ public class OrderDetailActivity extends BaseActivity {
         mUiSettings.setMyLocationButtonEnabled(true);
         mUiSettings.setScaleControlsEnabled(true);
         setLocationStyle();
-        sendPageChangeMessage(LOCATE_INTERVAL);
+        scheduleLocationRefresh(LOCATE_INTERVAL);
         getLocation();
     }
 
@@ -297,9 +297,9 @@ public class OrderDetailActivity extends BaseActivity {
 
     }
 
-    private void sendPageChangeMessage(long pageScrollTime) {
+    private void scheduleLocationRefresh(long delay) {
         handler.removeMessages(REFRESH_LOCATION);
-        handler.sendEmptyMessageDelayed(REFRESH_LOCATION, pageScrollTime);
+        handler.sendEmptyMessageDelayed(REFRESH_LOCATION, delay);
     }
 
     // Refreshes the driver location and re-posts the refresh message every LOCATE_INTERVAL milliseconds
@@ -310,7 +310,7 @@ public class OrderDetailActivity extends BaseActivity {
             switch (msg.what) {
                 case REFRESH_LOCATION:
                     getLocation();
-                    sendPageChangeMessage(LOCATE_INTERVAL);
+                    scheduleLocationRefresh(LOCATE_INTERVAL);
                     break;
                 default:
                     break;
