@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity {
 
     public boolean isOpen() {
         boolean open;
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
             LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             //判断GPS是否正常启动
             open = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);

@@ -162,8 +162,8 @@ public class VideoActivity extends AppCompatActivity {
                     initPlayVideo();
                     System.out.println("播放状态: 准备 playing");
                     break;
-                case 4:
-                    System.out.println("播放状态: 快速传递");
+                case ExoPlayer.STATE_ENDED:
+                    System.out.println("播放状态: 结束 STATE_ENDED");
                     pausePlay();
                     break;
                 case 5:

@@ -51,7 +51,7 @@ public final class GeocodeSearch {
                     address.setLatLonPoint(new LatLonPoint(centre[0], centre[1]));
                     found.add(address);
                 }
-                listener.onGeocodeSearched(new GeocodeResult(query, found), 1000);
+                listener.onGeocodeSearched(new GeocodeResult(query, found), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

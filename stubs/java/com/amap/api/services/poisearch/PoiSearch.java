@@ -82,7 +82,7 @@ public class PoiSearch {
                             "距您约" + Math.round(metres[0] / 100) / 10.0 + "公里"));
                 }
                 listener.onPoiSearched(PoiResult.createPagedResult(query, bound, new ArrayList<String>(),
-                        new ArrayList<com.amap.api.services.core.SuggestionCity>(), 20, 1, items), 1000);
+                        new ArrayList<com.amap.api.services.core.SuggestionCity>(), 20, 1, items), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

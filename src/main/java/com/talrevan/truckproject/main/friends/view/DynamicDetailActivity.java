@@ -440,7 +440,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
 
     @Override
     public void sendComment(String data) {
-        ((InputMethodManager) this.getSystemService(this.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+        ((InputMethodManager) this.getSystemService(this.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         comment_id = "0";
         be_commented_id = detailBean.getCtf_uid();
         etCommentContent.setText("");

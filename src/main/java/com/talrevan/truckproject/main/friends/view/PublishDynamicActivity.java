@@ -168,7 +168,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishUiInt
 						uploadVideoTypeSelectDialogFragment.setOnItemClickListener(new UploadVideoTypeSelectDialogFragment.OnItemClickListener() {
 							@Override
 							public void onChooseRecord() {
-								if (Build.VERSION.SDK_INT >= 23) {
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 									permissionCheck();
 								} else {
 									uploadVideoTypeSelectDialogFragment.dismiss();

@@ -98,7 +98,7 @@ public class MapActivity extends BaseActivity implements PoiSearch.OnPoiSearchLi
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        if (rCode != 1000 || result == null || result.getPois() == null || result.getPois().isEmpty()) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null || result.getPois().isEmpty()) {
             toastShort("附近没有找到" + keyword);
             return;
         }

@@ -21,6 +21,7 @@ import com.talrevan.truckproject.data.responsitory.LocalDataManager;
 import com.talrevan.truckproject.data.responsitory.SourceFactory;
 import com.talrevan.truckproject.main.me.bean.AddressBean;
 import com.talrevan.truckproject.main.me.view.receivingaddress.AddNewAddressActivity;
+import com.talrevan.truckproject.main.me.view.receivingaddress.NormalAddressFragment;
 import com.talrevan.truckproject.utils.FullyLinearLayoutManager;
 
 import java.io.Serializable;
@@ -70,7 +71,7 @@ public class AddressActivity extends BaseActivity {
         subscribeClick(addNewAddress, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                startActivityForResult(AddNewAddressActivity.createIntent(AddressActivity.this),1);
+                startActivityForResult(AddNewAddressActivity.createIntent(AddressActivity.this), NormalAddressFragment.REQUEST_ADD_NEW_ADDRESS);
             }
         });
     }
@@ -94,7 +95,7 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 1){
+        if(requestCode == NormalAddressFragment.REQUEST_ADD_NEW_ADDRESS){
             getAddressList();
         }
     }

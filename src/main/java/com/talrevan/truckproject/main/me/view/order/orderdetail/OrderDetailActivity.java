@@ -286,7 +286,7 @@ public class OrderDetailActivity extends BaseActivity {
         myLocationStyle.radiusFillColor(getResources().getColor(R.color.md_blue_400));
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.
                 decodeResource(getResources(), R.drawable.navigate_arrow)));
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.interval(50000);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
