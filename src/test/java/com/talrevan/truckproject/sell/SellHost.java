@@ -50,7 +50,7 @@ public class SellHost extends BaseActivity {
     /** Runs the activity the opener started for result, picks the row showing item and hands its result back. */
     static void pick(Activity opener, int listId, String item) {
         ShadowActivity.IntentForResult started = shadowOf(opener).getNextStartedActivityForResult();
-        Activity chooser = (Activity) Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+        Activity chooser = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
         if (listId == R.id.choose_city_list) {
             ListView cities = (ListView) chooser.findViewById(listId);
             for (int i = 0; i < cities.getCount(); i++) {

@@ -143,7 +143,7 @@ public class NewsActivity extends BaseActivity implements NewsUiInterface {
             for (int i = 0; i < pageSize; i++) {
                 ImageView imageView = new ImageView(this);
                 imageView.setBackgroundResource(R.drawable.shape_dot_normal);
-                int pading = (int) getResources().getDimensionPixelSize(R.dimen.dot_size);
+                int pading = getResources().getDimensionPixelSize(R.dimen.dot_size);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pading, pading);
                 params.setMargins(pading, 0, pading, 0);
                 imageView.setLayoutParams(params);

@@ -187,10 +187,10 @@ public class SellCheckingFragment extends BaseFragment implements SellTruckUiInt
                 }
 
                 if (bean.getCms_nowprice() != null) {
-                    now_price.setText("¥"+(double)Double.parseDouble(bean.getCms_nowprice())/10000+"万");
+                    now_price.setText("¥"+Double.parseDouble(bean.getCms_nowprice())/10000+"万");
                 }
                 if (bean.getCms_fac_price() != null) {
-                    old_price.setText("工厂指导价:"+(double)Double.parseDouble(bean.getCms_fac_price())/10000+"万");
+                    old_price.setText("工厂指导价:"+Double.parseDouble(bean.getCms_fac_price())/10000+"万");
 
                 }
                 featureContainer.removeAllViews();

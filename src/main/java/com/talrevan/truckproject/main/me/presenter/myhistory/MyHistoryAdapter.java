@@ -114,13 +114,13 @@ public class MyHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             name.setText(bean.getCms_name());
 
             if (Double.parseDouble(bean.getCms_nowprice()) >= 10000) {
-                real_price.setText("¥" + (double) Double.parseDouble(bean.getCms_nowprice()) / 10000 + "万");
+                real_price.setText("¥" + Double.parseDouble(bean.getCms_nowprice()) / 10000 + "万");
             } else {
                 real_price.setText("¥" + Double.parseDouble(bean.getCms_nowprice()) + "元");
             }
 
             if (Double.parseDouble(bean.getCms_fac_price()) >= 10000) {
-                guiding_price.setText("¥" + (double) Double.parseDouble(bean.getCms_fac_price()) / 10000 + "万");
+                guiding_price.setText("¥" + Double.parseDouble(bean.getCms_fac_price()) / 10000 + "万");
             } else {
                 guiding_price.setText("¥" + Double.parseDouble(bean.getCms_fac_price()) + "元");
             }
