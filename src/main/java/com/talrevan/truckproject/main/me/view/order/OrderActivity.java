@@ -3,6 +3,7 @@ package com.talrevan.truckproject.main.me.view.order;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -89,24 +90,18 @@ public class OrderActivity extends BaseActivity {
                 : OrderAllFragment.newInstance();
 
         //将四个Fragment都加进去
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!dueToPayFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(ORDER_CONTAINER, dueToPayFragment, "order_due_to_pay")
+            transaction.add(ORDER_CONTAINER, dueToPayFragment, "order_due_to_pay")
                     .add(ORDER_CONTAINER, receivingGoodsFragment, "order_receiving_goods")
                     .add(ORDER_CONTAINER, evaluationFragment, "order_evaluation")
-                    .add(ORDER_CONTAINER, orderAllFragment, "order_all")
-                    .show(dueToPayFragment)
-                    .hide(receivingGoodsFragment)
-                    .hide(evaluationFragment)
-                    .hide(orderAllFragment)
-                    .commit();
-        } else {
-            getSupportFragmentManager().beginTransaction()
-                    .show(dueToPayFragment)
-                    .hide(receivingGoodsFragment)
-                    .hide(evaluationFragment)
-                    .hide(orderAllFragment)
-                    .commit();
+                    .add(ORDER_CONTAINER, orderAllFragment, "order_all");
         }
+        transaction.show(dueToPayFragment)
+                .hide(receivingGoodsFragment)
+                .hide(evaluationFragment)
+                .hide(orderAllFragment)
+                .commit();
         subscribeClick(orderDueToPay, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
