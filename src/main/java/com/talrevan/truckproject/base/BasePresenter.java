@@ -3,6 +3,7 @@ package com.talrevan.truckproject.base;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -12,6 +13,13 @@ import rx.subscriptions.CompositeSubscription;
 public class BasePresenter<T extends BaseUiInterface> {
     private final T uiInterface;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    /** 只给了 onNext 的订阅出错（网络或解析）时的提示 */
+    protected final Action1<Throwable> errorAction = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            getUiInterface().showDataException("网络请求失败");
+        }
+    };
 
     public BasePresenter(T uiInterface) {
         this.uiInterface = uiInterface;

@@ -35,12 +35,7 @@ public class SearchPresenter extends BasePresenter {
                             getUiInterface().showDataException("没有更多数据");
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        getUiInterface().showDataException("网络请求失败");
-                    }
-                });
+                }, errorAction);
         addSubscription(subscription);
     }
 }

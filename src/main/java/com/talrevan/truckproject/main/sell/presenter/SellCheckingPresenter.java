@@ -25,12 +25,6 @@ public class SellCheckingPresenter extends BasePresenter {
     SellTruckManager manager = new SellTruckManager();
     SellTruckUiInterface sellTruckUiInterface;
     PageRecorder pageRecorder;
-    private final Action1<Throwable> errorAction = new Action1<Throwable>() {
-        @Override
-        public void call(Throwable throwable) {
-            getUiInterface().showDataException("网络请求失败");
-        }
-    };
 
     public SellCheckingPresenter(SellTruckUiInterface uiInterface) {
         super(uiInterface);
