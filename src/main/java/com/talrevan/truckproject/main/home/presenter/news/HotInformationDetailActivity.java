@@ -233,7 +233,7 @@ public class HotInformationDetailActivity extends BaseActivity implements HotInf
         @Override
         public void handleMessage(Message msg) {
             HotInformationDetailActivity theActivity = mActivity.get();
-            if (msg.what == 0x0101) {
+            if (msg.what == 0x0101 && theActivity != null) {
                 theActivity.tv.setText((CharSequence) msg.obj);
             }
             super.handleMessage(msg);
