@@ -15,6 +15,8 @@ import com.talrevan.truckproject.main.home.view.PublishWantDetailActivity;
 import com.talrevan.truckproject.main.home.view.TruckWantActivity;
 import com.talrevan.truckproject.stub.backend.Store;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -98,6 +101,25 @@ public class WantToBuyTest {
             return rows.getAdapter().getItemCount() == inLhasa
                     && title.equals(((TextView) rows.getChildAt(0).findViewById(R.id.item_truck_want_title)).getText().toString());
         });
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPageOnce() {
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> row = new HashMap<>(store.rows("want_buys").get(0));
+            row.remove("cwb_id");
+            row.put("cwb_city", "那曲市");
+            store.insert("want_buys", "cwb_id", row);
+        }
+        TruckWantActivity list = Robolectric.buildActivity(TruckWantActivity.class).setup().get();
+        list.findViewById(R.id.want_ll_city).performClick();
+        chooseCity(shadowOf(list), "那曲");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.want_rl_list);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);       // pulled up at the end of the list
+        TestBackend.await(() -> !rows.canScrollVertically(1));
+        ((PtrFrameLayout) list.findViewById(R.id.want_ptr)).autoLoadMore();
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 12);
     }
 
     @Test

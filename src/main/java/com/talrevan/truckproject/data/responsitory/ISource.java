@@ -1047,7 +1047,7 @@ public interface ISource {
     /**
      * 求购车辆列表
      */
-    Observable<BaseResponse<List<WantTruckBean>>> getWantTruck(String uid);
+    Observable<BaseResponse<List<WantTruckBean>>> getWantTruck(String uid, int pageNum);
 
     /**
      * 搜索

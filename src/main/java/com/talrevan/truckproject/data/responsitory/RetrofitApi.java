@@ -209,7 +209,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST("Caraskbuy/askbuy_list")
-    Observable<BaseResponse<List<WantTruckBean>>> getWantTruck(@Field("cwb_city") String cwb_city);
+    Observable<BaseResponse<List<WantTruckBean>>> getWantTruck(@Field("cwb_city") String cwb_city, @Field("page") int page);
 
     /**
      * 发布求购信息

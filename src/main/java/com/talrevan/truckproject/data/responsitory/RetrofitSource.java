@@ -590,8 +590,8 @@ public class RetrofitSource implements ISource {
     }
 
     @Override
-    public Observable<BaseResponse<List<WantTruckBean>>> getWantTruck(String cwb_city) {
-        return api.getWantTruck(cwb_city);
+    public Observable<BaseResponse<List<WantTruckBean>>> getWantTruck(String cwb_city, int pageNum) {
+        return api.getWantTruck(cwb_city, pageNum);
     }
 
     @Override

@@ -137,7 +137,7 @@ final class HomeEndpoints {
         b.on("Caraskbuy/askbuy_list", req -> {
             List<Map<String, Object>> list = Store.filter(s.rows("want_buys"), req, "cwb_city");
             Collections.reverse(list); // newest first
-            return list;
+            return Store.page(list, req.intParam("page", 1), 10);
         });
 
         b.on("Caraskbuy/up_askcarmess", req -> {

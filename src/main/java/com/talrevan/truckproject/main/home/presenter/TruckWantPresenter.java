@@ -28,13 +28,14 @@ public class TruckWantPresenter extends BasePresenter<TruckWantUiInterface> {
 
 
     public void getData(String cwb_city) {
-        Subscription subscription = truckWantManager.getWantTruckData(cwb_city)
+        Subscription subscription = truckWantManager.getWantTruckData(cwb_city, pageRecorder.getFirstPage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseObserver<BaseResponse<List<WantTruckBean>>>(getUiInterface()) {
                             @Override
                             public void onSuccess(BaseResponse<List<WantTruckBean>> wantTruckBeanBaseRes) {
+                                pageRecorder.moveToFirstPage();
                                 if (wantTruckBeanBaseRes.getData() != null) {
                                     truckWantUiInterface.getWnayTruckData(wantTruckBeanBaseRes.getData());
                                 }else {
@@ -47,13 +48,14 @@ public class TruckWantPresenter extends BasePresenter<TruckWantUiInterface> {
     }
 
     public void addmore(String cwb_city){
-        Subscription subscription = truckWantManager.getWantMoreData(cwb_city).
+        Subscription subscription = truckWantManager.getWantMoreData(cwb_city, pageRecorder.getNextPage()).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseObserver<BaseResponse<List<WantTruckBean>>>(getUiInterface()) {
                             @Override
                             public void onSuccess(BaseResponse<List<WantTruckBean>> wantTruckBeanBaseRes) {
+                                pageRecorder.moveToNextPage();
                                 if (wantTruckBeanBaseRes.getData() != null) {
                                     truckWantUiInterface.getWnayTruckMoreData(wantTruckBeanBaseRes.getData());
                                 }

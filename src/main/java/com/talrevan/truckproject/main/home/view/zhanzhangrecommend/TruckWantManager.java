@@ -9,10 +9,10 @@ import java.util.List;
 import rx.Observable;
 
 public class TruckWantManager {
-    public Observable<BaseResponse<List<WantTruckBean>>> getWantTruckData(String cwb_city){
-        return SourceFactory.create().getWantTruck(cwb_city);
+    public Observable<BaseResponse<List<WantTruckBean>>> getWantTruckData(String cwb_city, int pageNum){
+        return SourceFactory.create().getWantTruck(cwb_city, pageNum);
     }
-    public Observable<BaseResponse<List<WantTruckBean>>> getWantMoreData(String cwb_city){
-        return SourceFactory.create().getWantTruck(cwb_city);
+    public Observable<BaseResponse<List<WantTruckBean>>> getWantMoreData(String cwb_city, int pageNum){
+        return SourceFactory.create().getWantTruck(cwb_city, pageNum);
     }
 }
